@@ -29,7 +29,7 @@ public class ModEntities {
     public static final EntityType<BulletProjectileEntity> BULLET_PROJECTILE = Registry.register(
             BuiltInRegistries.ENTITY_TYPE,
             BULLET_PROJECTILE_ID,
-            EntityType.Builder.of(BulletProjectileEntity::new, MobCategory.MISC)
+            EntityType.Builder.<BulletProjectileEntity>of(BulletProjectileEntity::new, MobCategory.MISC)
                     .sized(0.25f, 0.25f)
                     .clientTrackingRange(64)
                     .updateInterval(1)

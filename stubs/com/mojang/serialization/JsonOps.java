@@ -1,0 +1,11 @@
+// Stand-in for DataFixerUpper's com.mojang.serialization.JsonOps (host API; the Gson tree format).
+package com.mojang.serialization;
+
+import com.google.gson.JsonElement;
+
+public final class JsonOps implements DynamicOps<JsonElement> {
+    public static final JsonOps INSTANCE = new JsonOps();
+
+    private JsonOps() {
+    }
+}

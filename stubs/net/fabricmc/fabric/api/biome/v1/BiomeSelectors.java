@@ -1,0 +1,13 @@
+// Stand-in for Fabric API's BiomeSelectors (host API).
+package net.fabricmc.fabric.api.biome.v1;
+
+import java.util.function.Predicate;
+
+public final class BiomeSelectors {
+    public static Predicate<BiomeSelectionContext> foundInOverworld() {
+        return BiomeSelectionContext::inOverworld;
+    }
+
+    private BiomeSelectors() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.client.Options: the key mappings the mod reads.
+package net.minecraft.client;
+
+public class Options {
+    public final KeyMapping keyUse = new KeyMapping("key.use", 1, KeyMapping.Category.GAMEPLAY);
+}

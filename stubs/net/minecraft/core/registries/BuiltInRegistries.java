@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's net.minecraft.core.registries.BuiltInRegistries: the host's registries, vanilla entries bootstrapped.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+
+public final class BuiltInRegistries {
+    public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
+    public static final Registry<Block> BLOCK = new Registry<>(Registries.BLOCK);
+    public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>(Registries.ENTITY_TYPE);
+    public static final Registry<SoundEvent> SOUND_EVENT = new Registry<>(Registries.SOUND_EVENT);
+    public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>(Registries.DATA_COMPONENT_TYPE);
+    public static final Registry<RecipeType<?>> RECIPE_TYPE = new Registry<>(Registries.RECIPE_TYPE);
+    public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = new Registry<>(Registries.RECIPE_SERIALIZER);
+    public static final Registry<MenuType<?>> MENU = new Registry<>(Registries.MENU);
+
+    static {
+        // The host bootstraps its own content before any mod runs.
+        Blocks.AIR.hashCode();
+        Items.AIR.hashCode();
+        SoundEvents.VINDICATOR_AMBIENT.hashCode();
+    }
+
+    private BuiltInRegistries() {
+    }
+}

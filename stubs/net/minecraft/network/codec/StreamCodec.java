@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's net.minecraft.network.codec.StreamCodec (host API; plain behaviour for tests).
+package net.minecraft.network.codec;
+
+/** Writes V into a buffer B and reads it back in the same order. */
+public interface StreamCodec<B, V> {
+    V decode(B buf);
+
+    void encode(B buf, V value);
+
+    static <B, V> StreamCodec<B, V> of(StreamEncoder<B, V> encoder, StreamDecoder<B, V> decoder) {
+        return new StreamCodec<>() {
+            @Override
+            public V decode(B buf) {
+                return decoder.decode(buf);
+            }
+
+            @Override
+            public void encode(B buf, V value) {
+                encoder.encode(buf, value);
+            }
+        };
+    }
+
+    /** Writes nothing and decodes to value itself. */
+    static <B, V> StreamCodec<B, V> unit(V value) {
+        return of((buf, v) -> { }, buf -> value);
+    }
+
+    interface StreamEncoder<B, V> {
+        void encode(B buf, V value);
+    }
+
+    interface StreamDecoder<B, V> {
+        V decode(B buf);
+    }
+}

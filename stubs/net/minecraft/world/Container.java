@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's net.minecraft.world.Container (host API).
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+    int getContainerSize();
+
+    ItemStack getItem(int slot);
+
+    void setItem(int slot, ItemStack stack);
+
+    default ItemStack removeItem(int slot, int amount) {
+        ItemStack taken = getItem(slot).split(amount);
+        setChanged();
+        return taken;
+    }
+
+    default ItemStack removeItemNoUpdate(int slot) {
+        ItemStack stack = getItem(slot);
+        setItem(slot, ItemStack.EMPTY);
+        return stack;
+    }
+
+    default void setChanged() {
+    }
+
+    default boolean isEmpty() {
+        for (int i = 0; i < getContainerSize(); i++) {
+            if (!getItem(i).isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

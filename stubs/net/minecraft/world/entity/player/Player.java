@@ -1,0 +1,126 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: inventory, offhand, cooldowns, creative flag, stats, open menu.
+package net.minecraft.world.entity.player;
+
+import java.util.OptionalInt;
+
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayerGameMode;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.stats.Stat;
+import net.minecraft.stats.StatsCounter;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+
+public class Player extends LivingEntity {
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+    public AbstractContainerMenu containerMenu;
+    private final Inventory inventory = new Inventory(this);
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private final Abilities abilities = new Abilities();
+    private final StatsCounter stats = new StatsCounter();
+    private final String name;
+    private int containerCounter;
+
+    public Player(Level level, String name) {
+        super(EntityType.PLAYER, level);
+        this.name = name;
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+
+    public ItemCooldowns getCooldowns() {
+        return cooldowns;
+    }
+
+    public Abilities getAbilities() {
+        return abilities;
+    }
+
+    public boolean hasInfiniteMaterials() {
+        return abilities.instabuild;
+    }
+
+    public void awardStat(Stat<?> stat) {
+        stats.increment(stat, 1);
+    }
+
+    public StatsCounter getStats() {
+        return stats;
+    }
+
+    @Override
+    public Component getName() {
+        return Component.literal(name);
+    }
+
+    @Override
+    public SoundSource getSoundSource() {
+        return SoundSource.PLAYERS;
+    }
+
+    @Override
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        return switch (slot) {
+            case MAINHAND -> inventory.getSelectedItem();
+            case OFFHAND -> inventory.getOffhand();
+            default -> super.getItemBySlot(slot);
+        };
+    }
+
+    @Override
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        switch (slot) {
+            case MAINHAND -> inventory.setSelectedItem(stack);
+            case OFFHAND -> inventory.setOffhand(stack);
+            default -> super.setItemSlot(slot, stack);
+        }
+    }
+
+    public OptionalInt openMenu(MenuProvider provider) {
+        if (containerMenu != null) {
+            closeContainer();
+        }
+        AbstractContainerMenu menu = provider.createMenu(++containerCounter, inventory, this);
+        if (menu == null) {
+            return OptionalInt.empty();
+        }
+        containerMenu = menu;
+        return OptionalInt.of(menu.containerId);
+    }
+
+    public void closeContainer() {
+        if (containerMenu != null) {
+            containerMenu.removed(this);
+            containerMenu = null;
+        }
+    }
+
+    /** Right-click on an entity: Fabric's UseEntityCallback first, then the entity's own interaction. */
+    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+        InteractionResult result = UseEntityCallback.EVENT.invoker()
+                .interact(this, level(), hand, entity, new EntityHitResult(entity, entity.position()));
+        return result != InteractionResult.PASS ? result : entity.interact(this, hand);
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        cooldowns.tick();
+        if (containerMenu != null && !containerMenu.stillValid(this)) {
+            closeContainer();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.world.inventory.ClickType (host API).
+package net.minecraft.world.inventory;
+
+public enum ClickType {
+    PICKUP,
+    QUICK_MOVE
+}

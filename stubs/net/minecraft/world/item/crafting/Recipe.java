@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's net.minecraft.world.item.crafting.Recipe (host API).
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public interface Recipe<T extends RecipeInput> {
+    boolean matches(T input, Level level);
+
+    ItemStack assemble(T input);
+
+    boolean showNotification();
+
+    String group();
+
+    RecipeSerializer<? extends Recipe<T>> getSerializer();
+
+    RecipeType<? extends Recipe<T>> getType();
+
+    PlacementInfo placementInfo();
+
+    RecipeBookCategory recipeBookCategory();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's net.minecraft.world.item.equipment.Equippable component (host API; plain data).
+package net.minecraft.world.item.equipment;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EquipmentSlot;
+
+public record Equippable(EquipmentSlot slot, SoundEvent equipSound, ResourceKey<EquipmentAsset> assetId) {
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's net.minecraft.world.level.storage.ValueInput: reads back what a ValueOutput saved.
+package net.minecraft.world.level.storage;
+
+import java.util.Map;
+
+public class ValueInput {
+    private final Map<String, Object> values;
+
+    public ValueInput(Map<String, Object> values) {
+        this.values = values;
+    }
+
+    public int getIntOr(String key, int defaultValue) {
+        return values.get(key) instanceof Integer value ? value : defaultValue;
+    }
+
+    public float getFloatOr(String key, float defaultValue) {
+        return values.get(key) instanceof Float value ? value : defaultValue;
+    }
+
+    public double getDoubleOr(String key, double defaultValue) {
+        return values.get(key) instanceof Double value ? value : defaultValue;
+    }
+
+    public String getStringOr(String key, String defaultValue) {
+        return values.get(key) instanceof String value ? value : defaultValue;
+    }
+}
