@@ -3,4 +3,6 @@ package net.minecraft.client;
 
 public class Options {
     public final KeyMapping keyUse = new KeyMapping("key.use", 1, KeyMapping.Category.GAMEPLAY);
+    /** Every key mapping the options list, mods' keys added by KeyMappingHelper. */
+    public KeyMapping[] keyMappings = {keyUse};
 }

@@ -31,7 +31,9 @@ public abstract class LivingEntity extends Entity {
         super(type, level);
         AttributeSupplier supplier = DefaultAttributes.getSupplier(type);
         this.attributes = supplier != null ? supplier : createLivingAttributes().build();
-        this.health = getMaxHealth();
+        // Nothing is worn yet, and a subclass's own fields (a player's inventory) are not set yet.
+        this.health = (float) (this.attributes.hasAttribute(Attributes.MAX_HEALTH)
+                ? this.attributes.getBaseValue(Attributes.MAX_HEALTH) : Attributes.MAX_HEALTH.defaultValue());
     }
 
     public static AttributeSupplier.Builder createLivingAttributes() {

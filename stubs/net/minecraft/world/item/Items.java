@@ -11,6 +11,7 @@ public final class Items {
     public static final Item AIR = register("air");
     public static final Item IRON_INGOT = register("iron_ingot");
     public static final Item COPPER_INGOT = register("copper_ingot");
+    public static final Item GOLD_INGOT = register("gold_ingot");
     public static final Item GUNPOWDER = register("gunpowder");
     public static final Item REDSTONE = register("redstone");
     public static final Item STRING = register("string");

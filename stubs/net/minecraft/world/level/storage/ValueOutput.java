@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's net.minecraft.world.level.storage.ValueOutput: saved values kept in a map.
 package net.minecraft.world.level.storage;
 
+import com.mojang.serialization.Codec;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,6 +23,11 @@ public class ValueOutput {
 
     public void putString(String key, String value) {
         values.put(key, value);
+    }
+
+    /** Keeps the value as the tree its codec writes. */
+    public <T> void store(String key, Codec<T> codec, T value) {
+        values.put(key, codec.write(value));
     }
 
     public Map<String, Object> values() {

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.client.model.geom.ModelLayerLocation: names one layer of an entity model.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.Identifier;
+
+public record ModelLayerLocation(Identifier model, String layer) {
+}

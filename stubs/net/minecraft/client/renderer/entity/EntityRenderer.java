@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.entity.EntityRenderer: turns an entity into its render state each frame (nothing is drawn).
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity, S extends EntityRenderState> {
+    protected EntityRenderer(EntityRendererProvider.Context context) {
+    }
+
+    public abstract S createRenderState();
+
+    /** Copies what a frame needs from the entity into the state. */
+    public void extractRenderState(T entity, S state, float partialTick) {
+        state.x = entity.getX();
+        state.y = entity.getY();
+        state.z = entity.getZ();
+    }
+}

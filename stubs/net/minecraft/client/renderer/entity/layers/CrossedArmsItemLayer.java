@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.entity.layers.CrossedArmsItemLayer: the layer showing state.heldItem in crossed arms.
+package net.minecraft.client.renderer.entity.layers;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.entity.state.VillagerRenderState;
+
+public class CrossedArmsItemLayer<S extends VillagerRenderState, M extends EntityModel<S>> extends RenderLayer<S, M> {
+    public CrossedArmsItemLayer(RenderLayerParent<S, M> renderer) {
+        super(renderer);
+    }
+}

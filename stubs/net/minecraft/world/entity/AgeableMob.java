@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.AgeableMob: a mob that can have offspring (host API).
+package net.minecraft.world.entity;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+
+import org.jspecify.annotations.Nullable;
+
+public abstract class AgeableMob extends PathfinderMob {
+    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
+        super(type, level);
+    }
+
+    @Nullable
+    public abstract AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent);
+}

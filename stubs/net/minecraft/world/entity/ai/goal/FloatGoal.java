@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.FloatGoal: swim up in water (host API; kept, not run).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class FloatGoal extends Goal {
+    private final Mob mob;
+
+    public FloatGoal(Mob mob) {
+        this.mob = mob;
+    }
+}
