@@ -1,17 +1,13 @@
-// Stand-in for the game and Fabric Loader starting the mod (the README's example host): entrypoints and data generation.
+// Stand-in for Fabric Loader starting the mod: entrypoints, then `datagen DIR`.
 package example;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.Consumer;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -23,40 +19,22 @@ import net.minecraft.data.DataProvider;
 public final class ModHost {
     private static boolean started;
 
-    private ModHost() {
-    }
-
-    /** Usage: ModHost [datagen DIR] */
     public static void main(String[] args) throws Exception {
         run(args);
     }
 
-    /**
-     * Starts the mod as fabric.mod.json names it: every main entrypoint's onInitialize, then every client
-     * entrypoint's onInitializeClient. A game starts once, so later calls in the same JVM skip this. With
-     * "datagen DIR", the fabric-datagen entrypoints then add their providers and each provider writes under DIR.
-     */
-    public static synchronized void run(String... args) throws IOException, ReflectiveOperationException {
-        boolean datagen = args.length == 2 && args[0].equals("datagen");
-        if (args.length != 0 && !datagen) {
-            throw new IllegalArgumentException("Usage: ModHost [datagen DIR]");
-        }
-        JsonObject mod = readModJson();
-        JsonObject entrypoints = mod.has("entrypoints") ? mod.getAsJsonObject("entrypoints") : new JsonObject();
+    // The game starts once per JVM; "datagen DIR" then runs every provider into DIR.
+    public static synchronized void run(String... args) throws Exception {
+        Path modJson = Path.of(ModHost.class.getResource("/fabric.mod.json").toURI());
+        JsonObject entrypoints = JsonParser.parseString(Files.readString(modJson)).getAsJsonObject().getAsJsonObject("entrypoints");
         if (!started) {
             started = true;
-            for (ModInitializer initializer : create(entrypoints, "main", ModInitializer.class)) {
-                initializer.onInitialize();
-            }
-            for (ClientModInitializer initializer : create(entrypoints, "client", ClientModInitializer.class)) {
-                initializer.onInitializeClient();
-            }
+            start(entrypoints, "main", initializer -> ((ModInitializer) initializer).onInitialize());
+            start(entrypoints, "client", initializer -> ((ClientModInitializer) initializer).onInitializeClient());
         }
-        if (datagen) {
-            FabricDataGenerator generator = new FabricDataGenerator(mod.get("id").getAsString(), Path.of(args[1]));
-            for (DataGeneratorEntrypoint entrypoint : create(entrypoints, "fabric-datagen", DataGeneratorEntrypoint.class)) {
-                entrypoint.onInitializeDataGenerator(generator);
-            }
+        if (args.length == 2 && args[0].equals("datagen")) {
+            FabricDataGenerator generator = new FabricDataGenerator(Path.of(args[1]));
+            start(entrypoints, "fabric-datagen", entrypoint -> ((DataGeneratorEntrypoint) entrypoint).onInitializeDataGenerator(generator));
             for (DataProvider provider : generator.getProviders()) {
                 System.out.println("provider: " + provider.getName());
                 provider.run(CachedOutput.NO_CACHE).join();
@@ -64,25 +42,10 @@ public final class ModHost {
         }
     }
 
-    private static JsonObject readModJson() throws IOException {
-        try (InputStream in = ModHost.class.getClassLoader().getResourceAsStream("fabric.mod.json")) {
-            if (in == null) {
-                throw new IllegalStateException("fabric.mod.json is not on the classpath");
-            }
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    private static void start(JsonObject entrypoints, String kind, Consumer<Object> start) throws Exception {
+        for (JsonElement name : entrypoints.getAsJsonArray(kind)) {
+            System.out.println(kind + ": " + name.getAsString());
+            start.accept(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance());
         }
-    }
-
-    /** Creates the named entrypoint classes of one kind, printing a line for each. */
-    private static <T> List<T> create(JsonObject entrypoints, String kind, Class<T> type)
-            throws ReflectiveOperationException {
-        List<T> instances = new ArrayList<>();
-        if (entrypoints.has(kind)) {
-            for (JsonElement name : entrypoints.getAsJsonArray(kind)) {
-                System.out.println(kind + ": " + name.getAsString());
-                instances.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
-            }
-        }
-        return instances;
     }
 }

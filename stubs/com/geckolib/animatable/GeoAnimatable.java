@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's com.geckolib.animatable.GeoAnimatable: something GeckoLib animates (animations are not run).
+// Stand-in for GeckoLib's GeoAnimatable: animations are not run.
 package com.geckolib.animatable;
 
 import com.geckolib.animatable.instance.AnimatableInstanceCache;

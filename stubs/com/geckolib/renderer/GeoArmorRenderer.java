@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's com.geckolib.renderer.GeoArmorRenderer: draws a worn GeoItem with its model (nothing is drawn).
+// Stand-in for GeckoLib's GeoArmorRenderer: nothing is drawn.
 package com.geckolib.renderer;
 
 import com.geckolib.animatable.GeoItem;

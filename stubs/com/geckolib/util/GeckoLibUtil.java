@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's com.geckolib.util.GeckoLibUtil: creates an animatable's instance cache.
+// Stand-in for GeckoLib's GeckoLibUtil.
 package com.geckolib.util;
 
 import com.geckolib.animatable.GeoAnimatable;
@@ -6,9 +6,6 @@ import com.geckolib.animatable.instance.AnimatableInstanceCache;
 
 public final class GeckoLibUtil {
     public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
-        return new AnimatableInstanceCache(animatable);
-    }
-
-    private GeckoLibUtil() {
+        return new AnimatableInstanceCache();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's com.mojang.serialization.DynamicOps (host API; names the tree format T only).
+// Stand-in for DataFixerUpper's DynamicOps: names the tree format T.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {

@@ -1,11 +1,8 @@
-// Stand-in for DataFixerUpper's com.mojang.serialization.JsonOps (host API; the Gson tree format).
+// Stand-in for DataFixerUpper's JsonOps: the Gson tree format.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
 
 public final class JsonOps implements DynamicOps<JsonElement> {
     public static final JsonOps INSTANCE = new JsonOps();
-
-    private JsonOps() {
-    }
 }

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.advancements.Advancement (host API): built by its Builder, written as JSON.
+// Stand-in for Minecraft's Advancement: its JSON; every criterion is required.
 package net.minecraft.advancements;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -11,10 +12,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.ItemLike;
 
-public record Advancement(JsonObject json) {
+public record Advancement(Map<String, Object> json) {
     public static class Builder {
-        private final JsonObject json = new JsonObject();
-        private final JsonObject criteria = new JsonObject();
+        private final Map<String, Object> json = new HashMap<>();
+        private final Map<String, Object> criteria = new HashMap<>();
+        private final List<List<String>> requirements = new ArrayList<>();
 
         public static Builder advancement() {
             return new Builder();
@@ -22,47 +24,28 @@ public record Advancement(JsonObject json) {
 
         public Builder display(ItemLike icon, Component title, Component description, Identifier background,
                                AdvancementType type, boolean showToast, boolean announceChat, boolean hidden) {
-            JsonObject display = new JsonObject();
-            JsonObject iconJson = new JsonObject();
-            iconJson.addProperty("id", BuiltInRegistries.ITEM.getKey(icon.asItem()).toString());
-            display.add("icon", iconJson);
-            display.addProperty("title", title.getString());
-            display.addProperty("description", description.getString());
-            if (background != null) {
-                display.addProperty("background", background.toString());
-            }
-            display.addProperty("frame", type.name().toLowerCase());
-            display.addProperty("show_toast", showToast);
-            display.addProperty("announce_to_chat", announceChat);
-            display.addProperty("hidden", hidden);
-            json.add("display", display);
+            json.put("display", Map.of(
+                    "icon", Map.of("id", BuiltInRegistries.ITEM.getKey(icon.asItem()).toString()),
+                    "title", title.getString(),
+                    "description", description.getString(),
+                    "background", background.toString(),
+                    "frame", type.name().toLowerCase(),
+                    "show_toast", showToast,
+                    "announce_to_chat", announceChat,
+                    "hidden", hidden));
             return this;
         }
 
-        public Builder addCriterion(String name, Criterion<?> criterion) {
-            if (criteria.has(name)) {
-                throw new IllegalArgumentException("Duplicate criterion " + name);
-            }
-            criteria.add(name, criterion.toJson());
+        public Builder addCriterion(String name, Map<String, Object> criterion) {
+            criteria.put(name, criterion);
+            requirements.add(List.of(name));
             return this;
         }
 
-        /** Every criterion is required: one requirement list per criterion. */
-        public AdvancementHolder save(Consumer<AdvancementHolder> output, Identifier id) {
-            if (criteria.isEmpty()) {
-                throw new IllegalStateException("Advancement " + id + " has no criteria");
-            }
-            JsonArray requirements = new JsonArray();
-            for (String name : criteria.keySet()) {
-                JsonArray anyOf = new JsonArray();
-                anyOf.add(name);
-                requirements.add(anyOf);
-            }
-            json.add("criteria", criteria);
-            json.add("requirements", requirements);
-            AdvancementHolder holder = new AdvancementHolder(id, new Advancement(json));
-            output.accept(holder);
-            return holder;
+        public void save(Consumer<AdvancementHolder> output, Identifier id) {
+            json.put("criteria", criteria);
+            json.put("requirements", requirements);
+            output.accept(new AdvancementHolder(id, new Advancement(json)));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.AdvancementHolder (host API): an advancement with its id.
+// Stand-in for Minecraft's AdvancementHolder.
 package net.minecraft.advancements;
 
 import net.minecraft.resources.Identifier;

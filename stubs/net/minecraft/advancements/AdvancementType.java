@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.AdvancementType (host API): the advancement's frame.
+// Stand-in for Minecraft's AdvancementType.
 package net.minecraft.advancements;
 
 public enum AdvancementType {

@@ -1,8 +1,12 @@
-// Stand-in for Minecraft's net.minecraft.client.Options: the key mappings the mod reads.
+// Stand-in for Minecraft's Options.
 package net.minecraft.client;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.resources.Identifier;
+
 public class Options {
-    public final KeyMapping keyUse = new KeyMapping("key.use", 1, KeyMapping.Category.GAMEPLAY);
-    /** Every key mapping the options list, mods' keys added by KeyMappingHelper. */
-    public KeyMapping[] keyMappings = {keyUse};
+    public final KeyMapping keyUse = new KeyMapping("key.use", 1, new KeyMapping.Category(Identifier.withDefaultNamespace("gameplay")));
+    public final List<KeyMapping> keyMappings = new ArrayList<>(List.of(keyUse));
 }

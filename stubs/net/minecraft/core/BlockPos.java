@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.core.BlockPos (host API; plain behaviour for tests).
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 public final class BlockPos {
-    public static final BlockPos ZERO = new BlockPos(0, 0, 0);
-
     private final int x;
     private final int y;
     private final int z;
@@ -30,19 +28,6 @@ public final class BlockPos {
         return z;
     }
 
-    public BlockPos offset(int dx, int dy, int dz) {
-        return new BlockPos(x + dx, y + dy, z + dz);
-    }
-
-    public BlockPos above() {
-        return offset(0, 1, 0);
-    }
-
-    public BlockPos below() {
-        return offset(0, -1, 0);
-    }
-
-    /** Packs x and z into 26 bits each and y into 12. */
     public long asLong() {
         return ((long) (x & 0x3FFFFFF) << 38) | ((long) (z & 0x3FFFFFF) << 12) | (y & 0xFFF);
     }

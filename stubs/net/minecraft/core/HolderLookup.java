@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.HolderLookup (host API): the registry lookup handed to data providers.
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
 public interface HolderLookup {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.CachedOutput (host API): where data providers write their files.
+// Stand-in for Minecraft's CachedOutput.
 package net.minecraft.data;
 
 import java.io.IOException;
@@ -6,9 +6,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public interface CachedOutput {
-    /** Writes every file, creating its folders. */
     CachedOutput NO_CACHE = (path, data) -> {
-        Files.createDirectories(path.toAbsolutePath().getParent());
+        Files.createDirectories(path.getParent());
         Files.write(path, data);
     };
 

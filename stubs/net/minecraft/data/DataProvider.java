@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.DataProvider (host API; writes JSON with sorted keys).
+// Stand-in for Minecraft's DataProvider: saveStable writes JSON with sorted keys.
 package net.minecraft.data;
 
 import com.google.gson.GsonBuilder;
@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.TreeMap;
@@ -21,17 +22,16 @@ public interface DataProvider {
         String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(sorted(json)) + "\n";
         try {
             output.writeIfNeeded(path, text.getBytes(StandardCharsets.UTF_8));
-            return CompletableFuture.completedFuture(null);
         } catch (IOException e) {
-            return CompletableFuture.failedFuture(e);
+            throw new UncheckedIOException(e);
         }
+        return CompletableFuture.completedFuture(null);
     }
 
     private static JsonElement sorted(JsonElement json) {
         if (json instanceof JsonObject object) {
-            TreeMap<String, JsonElement> entries = new TreeMap<>(object.asMap());
             JsonObject copy = new JsonObject();
-            entries.forEach((key, value) -> copy.add(key, sorted(value)));
+            new TreeMap<>(object.asMap()).forEach((key, value) -> copy.add(key, sorted(value)));
             return copy;
         }
         if (json instanceof JsonArray array) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.PackOutput (host API): file paths under the pack output root.
+// Stand-in for Minecraft's PackOutput.
 package net.minecraft.data;
 
 import java.nio.file.Path;
@@ -16,35 +16,15 @@ public class PackOutput {
         return outputFolder;
     }
 
-    public Path getOutputFolder(Target target) {
-        return outputFolder.resolve(target.directory);
-    }
-
     public PathProvider createPathProvider(Target target, String kind) {
-        return new PathProvider(getOutputFolder(target), kind);
+        return new PathProvider(outputFolder.resolve("data"), kind);
     }
 
     public enum Target {
-        DATA_PACK("data"),
-        RESOURCE_PACK("assets");
-
-        private final String directory;
-
-        Target(String directory) {
-            this.directory = directory;
-        }
+        DATA_PACK
     }
 
-    /** Gives root/<namespace>/<kind>/<path>.json for an id. */
-    public static class PathProvider {
-        private final Path root;
-        private final String kind;
-
-        PathProvider(Path root, String kind) {
-            this.root = root;
-            this.kind = kind;
-        }
-
+    public record PathProvider(Path root, String kind) {
         public Path json(Identifier id) {
             return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + ".json");
         }

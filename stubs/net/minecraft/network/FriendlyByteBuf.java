@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.network.FriendlyByteBuf (host API; plain behaviour for tests).
+// Stand-in for Minecraft's FriendlyByteBuf: var-ints and var-int-length UTF-8.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
 
 import java.nio.charset.StandardCharsets;
 
-/** Wraps a netty buffer; adds var-ints (7-bit groups, low first) and var-int-length UTF-8 strings. */
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
@@ -15,14 +14,14 @@ public class FriendlyByteBuf {
 
     public int readVarInt() {
         int value = 0;
-        for (int shift = 0; shift < 35; shift += 7) {
-            byte b = source.readByte();
+        int shift = 0;
+        byte b;
+        do {
+            b = source.readByte();
             value |= (b & 0x7F) << shift;
-            if ((b & 0x80) == 0) {
-                return value;
-            }
-        }
-        throw new IllegalStateException("VarInt too big");
+            shift += 7;
+        } while ((b & 0x80) != 0);
+        return value;
     }
 
     public void writeVarInt(int value) {
@@ -34,11 +33,7 @@ public class FriendlyByteBuf {
     }
 
     public String readUtf() {
-        int length = readVarInt();
-        if (length < 0 || length > source.readableBytes()) {
-            throw new IllegalStateException("Bad string length " + length);
-        }
-        return source.readCharSequence(length, StandardCharsets.UTF_8).toString();
+        return source.readCharSequence(readVarInt(), StandardCharsets.UTF_8).toString();
     }
 
     public void writeUtf(String value) {
@@ -61,17 +56,5 @@ public class FriendlyByteBuf {
 
     public void writeInt(int value) {
         source.writeInt(value);
-    }
-
-    public boolean readBoolean() {
-        return source.readBoolean();
-    }
-
-    public void writeBoolean(boolean value) {
-        source.writeBoolean(value);
-    }
-
-    public int readableBytes() {
-        return source.readableBytes();
     }
 }

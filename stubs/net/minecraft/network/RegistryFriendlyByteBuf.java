@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.RegistryFriendlyByteBuf (host API; plain behaviour for tests).
+// Stand-in for Minecraft's RegistryFriendlyByteBuf.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.resources.Identifier (host API; plain behaviour for tests).
+// Stand-in for Minecraft's Identifier.
 package net.minecraft.resources;
 
 import com.mojang.serialization.Codec;
 
-public final class Identifier implements Comparable<Identifier> {
+public final class Identifier {
     public static final Codec<Identifier> CODEC = Codec.STRING.xmap(Identifier::parse, Identifier::toString);
 
     private final String namespace;
@@ -62,11 +62,6 @@ public final class Identifier implements Comparable<Identifier> {
     @Override
     public int hashCode() {
         return 31 * namespace.hashCode() + path.hashCode();
-    }
-
-    @Override
-    public int compareTo(Identifier o) {
-        return toString().compareTo(o.toString());
     }
 
     @Override

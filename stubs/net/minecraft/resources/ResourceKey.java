@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.resources.ResourceKey (host API; plain behaviour for tests).
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
@@ -10,10 +10,5 @@ public record ResourceKey<T>(Identifier registry, Identifier identifier) {
 
     public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) {
         return new ResourceKey<>(Identifier.withDefaultNamespace("root"), id);
-    }
-
-    @Override
-    public String toString() {
-        return "ResourceKey[" + registry + " / " + identifier + "]";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.sounds.SoundEvent (host API; plain data).
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.stats.Stat (host API; plain data).
+// Stand-in for Minecraft's Stat.
 package net.minecraft.stats;
 
 public record Stat<T>(StatType<T> type, T value) {

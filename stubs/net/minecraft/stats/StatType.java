@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.stats.StatType: one Stat per value, cached.
+// Stand-in for Minecraft's StatType.
 package net.minecraft.stats;
 
 import java.util.HashMap;

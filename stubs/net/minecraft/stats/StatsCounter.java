@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.stats.StatsCounter: a player's stat values.
+// Stand-in for Minecraft's StatsCounter.
 package net.minecraft.stats;
 
 import java.util.HashMap;

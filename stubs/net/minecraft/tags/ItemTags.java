@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.tags.ItemTags: the vanilla item tags the mod names.
+// Stand-in for Minecraft's ItemTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;
@@ -7,7 +7,4 @@ import net.minecraft.world.item.Item;
 
 public final class ItemTags {
     public static final TagKey<Item> PLANKS = TagKey.create(Registries.ITEM, Identifier.withDefaultNamespace("planks"));
-
-    private ItemTags() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.util.RandomSource: a seeded java.util.Random behind the host's API.
+// Stand-in for Minecraft's RandomSource: a seeded java.util.Random.
 package net.minecraft.util;
 
 import java.util.Random;
@@ -16,16 +16,6 @@ public interface RandomSource {
             public float nextFloat() {
                 return random.nextFloat();
             }
-
-            @Override
-            public double nextDouble() {
-                return random.nextDouble();
-            }
-
-            @Override
-            public double nextGaussian() {
-                return random.nextGaussian();
-            }
         };
     }
 
@@ -37,15 +27,11 @@ public interface RandomSource {
 
     float nextFloat();
 
-    double nextDouble();
-
-    double nextGaussian();
-
     default int nextIntBetweenInclusive(int min, int max) {
         return min + nextInt(max - min + 1);
     }
 
     default double triangle(double mean, double deviation) {
-        return mean + deviation * (nextDouble() - nextDouble());
+        return mean + deviation * (nextFloat() - nextFloat());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.Container (host API).
+// Stand-in for Minecraft's Container.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;
@@ -23,14 +23,5 @@ public interface Container {
     }
 
     default void setChanged() {
-    }
-
-    default boolean isEmpty() {
-        for (int i = 0; i < getContainerSize(); i++) {
-            if (!getItem(i).isEmpty()) {
-                return false;
-            }
-        }
-        return true;
     }
 }

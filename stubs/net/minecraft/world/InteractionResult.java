@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.world.InteractionResult (host API).
+// Stand-in for Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {
     SUCCESS,
     CONSUME,
     FAIL,
-    PASS;
-
-    public boolean consumesAction() {
-        return this == SUCCESS || this == CONSUME;
-    }
+    PASS
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.Nameable (host API).
+// Stand-in for Minecraft's Nameable.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.SimpleContainer: a fixed list of stacks.
+// Stand-in for Minecraft's SimpleContainer.
 package net.minecraft.world;
 
 import java.util.ArrayList;

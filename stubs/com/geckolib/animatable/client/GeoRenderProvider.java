@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's com.geckolib.animatable.client.GeoRenderProvider: supplies the renderer GeckoLib's armor layer draws with.
+// Stand-in for GeckoLib's GeoRenderProvider.
 package com.geckolib.animatable.client;
 
 import com.geckolib.renderer.GeoArmorRenderer;
@@ -7,8 +7,5 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
 public interface GeoRenderProvider {
-    /** The armor renderer for this stack worn in this slot, or null for none. */
-    default GeoArmorRenderer<?, ?> getGeoArmorRenderer(ItemStack itemStack, EquipmentSlot equipmentSlot) {
-        return null;
-    }
+    GeoArmorRenderer<?, ?> getGeoArmorRenderer(ItemStack itemStack, EquipmentSlot equipmentSlot);
 }

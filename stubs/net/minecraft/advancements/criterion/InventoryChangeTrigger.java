@@ -1,27 +1,21 @@
-// Stand-in for Minecraft's net.minecraft.advancements.criterion.InventoryChangeTrigger (host API; JSON only).
+// Stand-in for Minecraft's InventoryChangeTrigger.
 package net.minecraft.advancements.criterion;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
-import net.minecraft.advancements.Criterion;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.ItemLike;
 
 public class InventoryChangeTrigger {
     public static final class TriggerInstance {
-        /** Met when the inventory holds each of the items: one item predicate per item. */
-        public static Criterion<TriggerInstance> hasItems(ItemLike... items) {
-            JsonArray predicates = new JsonArray();
+        public static Map<String, Object> hasItems(ItemLike... items) {
+            List<Map<String, String>> predicates = new ArrayList<>();
             for (ItemLike item : items) {
-                JsonObject predicate = new JsonObject();
-                predicate.addProperty("items", BuiltInRegistries.ITEM.getKey(item.asItem()).toString());
-                predicates.add(predicate);
+                predicates.add(Map.of("items", BuiltInRegistries.ITEM.getKey(item.asItem()).toString()));
             }
-            JsonObject conditions = new JsonObject();
-            conditions.add("items", predicates);
-            return new Criterion<>(Identifier.withDefaultNamespace("inventory_changed"), conditions);
+            return Map.of("trigger", "minecraft:inventory_changed", "conditions", Map.of("items", predicates));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.gui.Font: the client's text font, passed to drawing calls (glyphs are not drawn).
+// Stand-in for Minecraft's Font: glyphs are not drawn.
 package net.minecraft.client.gui;
 
 public class Font {

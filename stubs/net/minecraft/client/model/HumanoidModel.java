@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.HumanoidModel: a humanoid body whose arms setupAnim poses.
+// Stand-in for Minecraft's HumanoidModel: setupAnim is the mixin's target.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -14,14 +14,6 @@ public class HumanoidModel<T extends HumanoidRenderState> extends EntityModel<T>
         this.leftArm = root.getChild("left_arm");
     }
 
-    /** Arms hang at rest. */
-    @Override
     public void setupAnim(T state) {
-        super.setupAnim(state);
-        for (ModelPart arm : new ModelPart[]{rightArm, leftArm}) {
-            arm.xRot = 0.0F;
-            arm.yRot = 0.0F;
-            arm.zRot = 0.0F;
-        }
     }
 }

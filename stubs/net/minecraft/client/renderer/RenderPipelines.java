@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.RenderPipelines: the pipelines the mod names.
+// Stand-in for Minecraft's RenderPipelines.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
 
-import net.minecraft.resources.Identifier;
-
 public final class RenderPipelines {
-    public static final RenderPipeline GUI_TEXTURED = new RenderPipeline(Identifier.withDefaultNamespace("pipeline/gui_textured"));
-
-    private RenderPipelines() {
-    }
+    public static final RenderPipeline GUI_TEXTURED = new RenderPipeline();
 }

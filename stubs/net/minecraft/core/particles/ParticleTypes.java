@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.particles.ParticleTypes: the vanilla particles the mod sends.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {
@@ -6,7 +6,4 @@ public final class ParticleTypes {
     public static final SimpleParticleType LARGE_SMOKE = new SimpleParticleType("large_smoke");
     public static final SimpleParticleType FLAME = new SimpleParticleType("flame");
     public static final SimpleParticleType CRIT = new SimpleParticleType("crit");
-
-    private ParticleTypes() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.particles.SimpleParticleType (host API; named for the recorded particle list).
+// Stand-in for Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
 
 public record SimpleParticleType(String name) implements ParticleOptions {

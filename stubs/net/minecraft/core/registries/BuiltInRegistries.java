@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.core.registries.BuiltInRegistries: the host's registries, vanilla entries bootstrapped.
+// Stand-in for Minecraft's BuiltInRegistries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
@@ -25,12 +25,7 @@ public final class BuiltInRegistries {
     public static final Registry<MenuType<?>> MENU = new Registry<>(Registries.MENU);
 
     static {
-        // The host bootstraps its own content before any mod runs.
-        Blocks.AIR.hashCode();
-        Items.AIR.hashCode();
-        SoundEvents.VINDICATOR_AMBIENT.hashCode();
-    }
-
-    private BuiltInRegistries() {
+        // Reading a field loads the host's own content; no dereference, as it may already be loading.
+        Object[] vanilla = {Blocks.AIR, Items.AIR, SoundEvents.VINDICATOR_AMBIENT};
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeCategory (host API): with its crafting-book category.
+// Stand-in for Minecraft's RecipeCategory: with its crafting-book category.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeOutput (host API): takes each built recipe's JSON.
+// Stand-in for Minecraft's RecipeOutput.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonObject;
+import java.util.Map;
 
 import net.minecraft.resources.Identifier;
 
 public interface RecipeOutput {
-    void accept(Identifier id, JsonObject recipe);
+    void accept(Identifier id, Map<String, Object> recipe);
 }

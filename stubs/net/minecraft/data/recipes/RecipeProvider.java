@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeProvider (host API): recipe helpers writing vanilla JSON.
+// Stand-in for Minecraft's RecipeProvider: recipes named after their result.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-
 import java.util.List;
+import java.util.Map;
 
-import net.minecraft.advancements.Criterion;
 import net.minecraft.advancements.criterion.InventoryChangeTrigger;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -15,11 +12,9 @@ import net.minecraft.world.item.crafting.CookingBookCategory;
 import net.minecraft.world.level.ItemLike;
 
 public abstract class RecipeProvider {
-    protected final HolderLookup.Provider registries;
     protected final RecipeOutput output;
 
     protected RecipeProvider(HolderLookup.Provider registries, RecipeOutput output) {
-        this.registries = registries;
         this.output = output;
     }
 
@@ -29,7 +24,7 @@ public abstract class RecipeProvider {
         return new ShapedRecipeBuilder(category, result);
     }
 
-    protected Criterion<InventoryChangeTrigger.TriggerInstance> has(ItemLike item) {
+    protected Map<String, Object> has(ItemLike item) {
         return InventoryChangeTrigger.TriggerInstance.hasItems(item);
     }
 
@@ -43,59 +38,40 @@ public abstract class RecipeProvider {
         oreCooking("blasting", inputs, bookCategory, result, experience, cookingTime, group);
     }
 
-    /** One recipe per input, named "<result>_from_<type>_<input>". */
     private void oreCooking(String type, List<ItemLike> inputs, CookingBookCategory bookCategory, ItemLike result,
                             float experience, int cookingTime, String group) {
         for (ItemLike input : inputs) {
-            JsonObject json = new JsonObject();
-            json.addProperty("type", "minecraft:" + type);
-            json.addProperty("category", bookCategory.name().toLowerCase());
-            json.addProperty("group", group);
-            json.addProperty("ingredient", itemId(input));
-            json.add("result", resultJson(result, 1));
-            json.addProperty("experience", experience);
-            json.addProperty("cookingtime", cookingTime);
-            output.accept(Identifier.withDefaultNamespace(itemName(result) + "_from_" + type + "_" + itemName(input)), json);
+            output.accept(itemId(result).withSuffix("_from_" + type + "_" + itemId(input).getPath()), Map.of(
+                    "type", "minecraft:" + type,
+                    "category", bookCategory.name().toLowerCase(),
+                    "group", group,
+                    "ingredient", itemId(input).toString(),
+                    "result", result(result, 1),
+                    "experience", experience,
+                    "cookingtime", cookingTime));
         }
     }
 
-    /** Nine of unpacked make one packed (named after packed); one packed gives nine back (named after unpacked). */
     protected void nineBlockStorageRecipes(RecipeCategory unpackedCategory, ItemLike unpacked,
                                            RecipeCategory packedCategory, ItemLike packed) {
-        JsonObject unpack = new JsonObject();
-        unpack.addProperty("type", "minecraft:crafting_shapeless");
-        unpack.addProperty("category", unpackedCategory.craftingBookCategory);
-        JsonArray ingredients = new JsonArray();
-        ingredients.add(itemId(packed));
-        unpack.add("ingredients", ingredients);
-        unpack.add("result", resultJson(unpacked, 9));
-        output.accept(Identifier.withDefaultNamespace(itemName(unpacked)), unpack);
-
-        new ShapedRecipeBuilder(packedCategory, packed)
+        output.accept(itemId(unpacked), Map.of(
+                "type", "minecraft:crafting_shapeless",
+                "category", unpackedCategory.craftingBookCategory,
+                "ingredients", List.of(itemId(packed).toString()),
+                "result", result(unpacked, 9)));
+        shaped(packedCategory, packed)
                 .define('#', unpacked)
                 .pattern("###")
                 .pattern("###")
                 .pattern("###")
-                .unlockedBy("has_" + itemName(unpacked), has(unpacked))
-                .save(output, Identifier.withDefaultNamespace(itemName(packed)));
+                .save(output);
     }
 
-    static String itemId(ItemLike item) {
-        Identifier id = BuiltInRegistries.ITEM.getKey(item.asItem());
-        if (id == null) {
-            throw new IllegalStateException("Unregistered item in recipe: " + item);
-        }
-        return id.toString();
+    static Identifier itemId(ItemLike item) {
+        return BuiltInRegistries.ITEM.getKey(item.asItem());
     }
 
-    private static String itemName(ItemLike item) {
-        return Identifier.parse(itemId(item)).getPath();
-    }
-
-    static JsonObject resultJson(ItemLike item, int count) {
-        JsonObject result = new JsonObject();
-        result.addProperty("id", itemId(item));
-        result.addProperty("count", count);
-        return result;
+    static Map<String, Object> result(ItemLike item, int count) {
+        return Map.of("id", itemId(item).toString(), "count", count);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.Component: plain text only (host API).
+// Stand-in for Minecraft's Component: plain text only.
 package net.minecraft.network.chat;
 
 public interface Component {

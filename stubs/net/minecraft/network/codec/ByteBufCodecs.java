@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.network.codec.ByteBufCodecs (host API; plain behaviour for tests).
+// Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
 import net.minecraft.network.FriendlyByteBuf;
 
 public final class ByteBufCodecs {
-    /** Four bytes, big-endian. */
     public static final StreamCodec<FriendlyByteBuf, Integer> INT =
             StreamCodec.of(FriendlyByteBuf::writeInt, FriendlyByteBuf::readInt);
-
-    private ByteBufCodecs() {
-    }
 }

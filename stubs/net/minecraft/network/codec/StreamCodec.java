@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.network.codec.StreamCodec (host API; plain behaviour for tests).
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
-/** Writes V into a buffer B and reads it back in the same order. */
 public interface StreamCodec<B, V> {
     V decode(B buf);
 
@@ -21,7 +20,6 @@ public interface StreamCodec<B, V> {
         };
     }
 
-    /** Writes nothing and decodes to value itself. */
     static <B, V> StreamCodec<B, V> unit(V value) {
         return of((buf, v) -> { }, buf -> value);
     }

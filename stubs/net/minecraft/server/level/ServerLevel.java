@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerLevel: a seeded level that ticks its entities, records particles and holds the recipes.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -10,13 +10,11 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    /** Every particle burst sent from this level, in order. */
     public final List<SentParticles> particles = new ArrayList<>();
     private final long seed;
     private RecipeManager recipes;
 
     public ServerLevel(long seed) {
-        super(false);
         this.seed = seed;
     }
 
@@ -33,11 +31,10 @@ public class ServerLevel extends Level {
 
     public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count,
                                                          double xDist, double yDist, double zDist, double speed) {
-        particles.add(new SentParticles(type, x, y, z, count, speed));
+        particles.add(new SentParticles(type, x, y, z, count));
         return count;
     }
 
-    /** Ticks every entity once, then drops the removed ones. */
     public void tick() {
         for (Entity entity : List.copyOf(entities)) {
             if (!entity.isRemoved()) {
@@ -51,6 +48,6 @@ public class ServerLevel extends Level {
         return List.copyOf(entities);
     }
 
-    public record SentParticles(ParticleOptions type, double x, double y, double z, int count, double speed) {
+    public record SentParticles(ParticleOptions type, double x, double y, double z, int count) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerPlayerGameMode: a player's right-click on a block.
+// Stand-in for Minecraft's ServerPlayerGameMode.
 package net.minecraft.server.level;
 
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
@@ -15,12 +15,8 @@ public class ServerPlayerGameMode {
         this.player = player;
     }
 
-    /** Fabric's UseBlockCallback first; on PASS the block's own use. */
     public InteractionResult useItemOn(Level level, InteractionHand hand, BlockHitResult hitResult) {
         InteractionResult result = UseBlockCallback.EVENT.invoker().interact(player, level, hand, hitResult);
-        if (result != InteractionResult.PASS) {
-            return result;
-        }
-        return level.getBlockState(hitResult.getBlockPos()).useWithoutItem(level, player, hitResult);
+        return result != InteractionResult.PASS ? result : level.getBlockState(hitResult.getBlockPos()).useWithoutItem(level, player, hitResult);
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.damagesource.DamageSources (host API).
+// Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
@@ -12,10 +11,6 @@ public class DamageSources {
 
     public DamageSource playerAttack(Player player) {
         return new DamageSource("player", player, player);
-    }
-
-    public DamageSource mobAttack(LivingEntity mob) {
-        return new DamageSource("mob", mob, mob);
     }
 
     public DamageSource arrow(Entity arrow, Entity owner) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.AgeableMob: a mob that can have offspring (host API).
+// Stand-in for Minecraft's AgeableMob.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;

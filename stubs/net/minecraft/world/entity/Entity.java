@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Entity: position, motion, rotation, level and save data (host API).
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -22,17 +22,12 @@ import net.minecraft.world.phys.Vec3;
 public abstract class Entity {
     private final EntityType<?> type;
     private final Level level;
-    private double x;
-    private double y;
-    private double z;
-    private Vec3 deltaMovement = Vec3.ZERO;
+    private Vec3 position = Vec3.ZERO;
     private float xRot;
     private float yRot;
     private UUID uuid = UUID.randomUUID();
     private boolean removed;
     private boolean silent;
-    private Component customName;
-    public int tickCount;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -48,69 +43,46 @@ public abstract class Entity {
     }
 
     public void tick() {
-        tickCount++;
     }
 
     public double getX() {
-        return x;
+        return position.x;
     }
 
     public double getY() {
-        return y;
+        return position.y;
     }
 
     public double getZ() {
-        return z;
+        return position.z;
     }
 
     public Vec3 position() {
-        return new Vec3(x, y, z);
+        return position;
     }
 
     public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        position = new Vec3(x, y, z);
     }
 
     public void setPos(Vec3 pos) {
-        setPos(pos.x, pos.y, pos.z);
+        position = pos;
     }
 
     public BlockPos blockPosition() {
-        return BlockPos.containing(x, y, z);
-    }
-
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
-
-    public void setDeltaMovement(Vec3 deltaMovement) {
-        this.deltaMovement = deltaMovement;
+        return BlockPos.containing(position.x, position.y, position.z);
     }
 
     public float getXRot() {
         return xRot;
     }
 
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
-
     public float getYRot() {
         return yRot;
     }
 
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
-
-    public float getEyeHeight() {
-        return type.getHeight() * 0.85F;
-    }
-
     public Vec3 getEyePosition() {
-        return new Vec3(x, y + getEyeHeight(), z);
+        return position.add(0.0D, type.getHeight() * 0.85F, 0.0D);
     }
 
     public Vec3 getLookAngle() {
@@ -119,18 +91,15 @@ public abstract class Entity {
 
     public AABB getBoundingBox() {
         double half = type.getWidth() / 2.0D;
-        return new AABB(x - half, y, z - half, x + half, y + type.getHeight(), z + half);
+        return new AABB(getX() - half, getY(), getZ() - half, getX() + half, getY() + type.getHeight(), getZ() + half);
     }
 
     public double distanceToSqr(double px, double py, double pz) {
-        double dx = x - px;
-        double dy = y - py;
-        double dz = z - pz;
-        return dx * dx + dy * dy + dz * dz;
+        return position.add(-px, -py, -pz).lengthSqr();
     }
 
     public double distanceToSqr(Entity other) {
-        return distanceToSqr(other.x, other.y, other.z);
+        return distanceToSqr(other.getX(), other.getY(), other.getZ());
     }
 
     public UUID getUUID() {
@@ -153,34 +122,18 @@ public abstract class Entity {
         removed = true;
     }
 
-    public boolean isSilent() {
-        return silent;
-    }
-
     public void setSilent(boolean silent) {
         this.silent = silent;
     }
 
-    public SoundSource getSoundSource() {
-        return SoundSource.NEUTRAL;
-    }
-
     public void playSound(SoundEvent sound, float volume, float pitch) {
         if (!silent) {
-            level.playSound(null, x, y, z, sound, getSoundSource(), volume, pitch);
+            level.playSound(null, getX(), getY(), getZ(), sound, SoundSource.NEUTRAL, volume, pitch);
         }
     }
 
-    public void setCustomName(Component customName) {
-        this.customName = customName;
-    }
-
-    public Component getName() {
-        return customName != null ? customName : Component.literal(BuiltInRegistries.ENTITY_TYPE.getKey(type).getPath());
-    }
-
     public Component getDisplayName() {
-        return getName();
+        return Component.literal(BuiltInRegistries.ENTITY_TYPE.getKey(type).getPath());
     }
 
     public InteractionResult interact(Player player, InteractionHand hand) {
@@ -194,34 +147,19 @@ public abstract class Entity {
         return false;
     }
 
-    protected double getDefaultGravity() {
-        return 0.0D;
-    }
-
-    public double getGravity() {
-        return getDefaultGravity();
-    }
-
-    /** Writes the position, rotation and UUID, then the entity's own data. */
     public void saveWithoutId(ValueOutput output) {
-        output.putDouble("X", x);
-        output.putDouble("Y", y);
-        output.putDouble("Z", z);
-        output.putFloat("XRot", xRot);
-        output.putFloat("YRot", yRot);
         output.putString("UUID", uuid.toString());
         addAdditionalSaveData(output);
     }
 
     public void load(ValueInput input) {
-        setPos(input.getDoubleOr("X", 0.0D), input.getDoubleOr("Y", 0.0D), input.getDoubleOr("Z", 0.0D));
-        xRot = input.getFloatOr("XRot", 0.0F);
-        yRot = input.getFloatOr("YRot", 0.0F);
         uuid = UUID.fromString(input.getStringOr("UUID", uuid.toString()));
         readAdditionalSaveData(input);
     }
 
-    protected abstract void addAdditionalSaveData(ValueOutput output);
+    protected void addAdditionalSaveData(ValueOutput output) {
+    }
 
-    protected abstract void readAdditionalSaveData(ValueInput input);
+    protected void readAdditionalSaveData(ValueInput input) {
+    }
 }

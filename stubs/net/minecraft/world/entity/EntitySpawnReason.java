@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.EntitySpawnReason (host API).
+// Stand-in for Minecraft's EntitySpawnReason.
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.HumanoidArm (host API).
+// Stand-in for Minecraft's HumanoidArm.
 package net.minecraft.world.entity;
 
 public enum HumanoidArm {

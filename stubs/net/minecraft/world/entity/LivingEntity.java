@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: health, attributes, equipment, hurt and death (host API).
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -17,8 +17,6 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
 
 public abstract class LivingEntity extends Entity {
     private final AttributeSupplier attributes;
@@ -26,23 +24,19 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private LivingEntity lastHurtByMob;
 
-    @SuppressWarnings("unchecked")
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         AttributeSupplier supplier = DefaultAttributes.getSupplier(type);
         this.attributes = supplier != null ? supplier : createLivingAttributes().build();
-        // Nothing is worn yet, and a subclass's own fields (a player's inventory) are not set yet.
-        this.health = (float) (this.attributes.hasAttribute(Attributes.MAX_HEALTH)
-                ? this.attributes.getBaseValue(Attributes.MAX_HEALTH) : Attributes.MAX_HEALTH.defaultValue());
+        this.health = (float) attributes.getBaseValue(Attributes.MAX_HEALTH);
     }
 
     public static AttributeSupplier.Builder createLivingAttributes() {
         return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR);
     }
 
-    /** The base value plus what the worn and held items add in their slots. */
     public double getAttributeValue(Attribute attribute) {
-        double value = attributes.hasAttribute(attribute) ? attributes.getBaseValue(attribute) : attribute.defaultValue();
+        double value = attributes.getBaseValue(attribute);
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemAttributeModifiers modifiers = getItemBySlot(slot).get(DataComponents.ATTRIBUTE_MODIFIERS);
             if (modifiers != null) {
@@ -52,20 +46,12 @@ public abstract class LivingEntity extends Entity {
         return value;
     }
 
-    public float getMaxHealth() {
-        return (float) getAttributeValue(Attributes.MAX_HEALTH);
-    }
-
     public int getArmorValue() {
         return (int) getAttributeValue(Attributes.ARMOR);
     }
 
     public float getHealth() {
         return health;
-    }
-
-    public void setHealth(float health) {
-        this.health = Math.max(0.0F, Math.min(health, getMaxHealth()));
     }
 
     @Override
@@ -79,18 +65,14 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public boolean hurtServer(ServerLevel level, DamageSource damageSource, float amount) {
-        if (!isAlive() || amount <= 0.0F) {
+        if (!isAlive()) {
             return false;
         }
         if (damageSource.getEntity() instanceof LivingEntity attacker) {
             lastHurtByMob = attacker;
         }
-        setHealth(health - amount);
-        if (isAlive()) {
-            playSound(getHurtSound(damageSource), 1.0F, 1.0F);
-        } else {
-            playSound(getDeathSound(), 1.0F, 1.0F);
-        }
+        health = Math.max(0.0F, health - amount);
+        playSound(isAlive() ? getHurtSound(damageSource) : getDeathSound(), 1.0F, 1.0F);
         return true;
     }
 
@@ -104,13 +86,11 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void tick() {
-        super.tick();
         if (level() instanceof ServerLevel) {
             aiStep();
         }
     }
 
-    /** Runs each server tick; mobs think here. */
     public void aiStep() {
     }
 
@@ -136,15 +116,5 @@ public abstract class LivingEntity extends Entity {
 
     public HumanoidArm getMainArm() {
         return HumanoidArm.RIGHT;
-    }
-
-    @Override
-    protected void addAdditionalSaveData(ValueOutput output) {
-        output.putFloat("Health", health);
-    }
-
-    @Override
-    protected void readAdditionalSaveData(ValueInput input) {
-        health = input.getFloatOr("Health", getMaxHealth());
     }
 }

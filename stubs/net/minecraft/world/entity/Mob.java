@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Mob: a target, aggression, goals, a navigation and a server AI step (host API).
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
@@ -6,7 +6,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
@@ -15,23 +14,19 @@ import net.minecraft.world.level.Level;
 import org.jspecify.annotations.Nullable;
 
 public abstract class Mob extends LivingEntity {
-    /** Goals are kept by priority; the host does not run them. */
     protected final GoalSelector goalSelector = new GoalSelector();
-    protected final PathNavigation navigation;
+    private final PathNavigation navigation = new PathNavigation();
     @Nullable
     private LivingEntity target;
     private boolean aggressive;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
-        this.navigation = new PathNavigation(this, level);
-        if (!level.isClientSide()) {
-            registerGoals();
-        }
+        registerGoals();
     }
 
     public static AttributeSupplier.Builder createMobAttributes() {
-        return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE);
+        return LivingEntity.createLivingAttributes();
     }
 
     protected void registerGoals() {
@@ -66,14 +61,12 @@ public abstract class Mob extends LivingEntity {
         }
     }
 
-    /** The mob's own thinking, once per server tick. */
     protected void customServerAiStep(ServerLevel level) {
     }
 
-    /** A player's right-click reaches the mob's own interaction while it is alive. */
     @Override
     public InteractionResult interact(Player player, InteractionHand hand) {
-        return isAlive() ? mobInteract(player, hand) : InteractionResult.PASS;
+        return mobInteract(player, hand);
     }
 
     protected InteractionResult mobInteract(Player player, InteractionHand hand) {

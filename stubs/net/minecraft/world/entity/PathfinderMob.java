@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.PathfinderMob: a mob that walks by its navigation (host API).
+// Stand-in for Minecraft's PathfinderMob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

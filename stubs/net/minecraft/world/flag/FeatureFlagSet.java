@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.flag.FeatureFlagSet (host API; no flags are modelled).
+// Stand-in for Minecraft's FeatureFlagSet.
 package net.minecraft.world.flag;
 
 public final class FeatureFlagSet {

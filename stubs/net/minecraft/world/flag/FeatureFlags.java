@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.world.flag.FeatureFlags (host API).
+// Stand-in for Minecraft's FeatureFlags.
 package net.minecraft.world.flag;
 
 public final class FeatureFlags {
     public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet();
-
-    private FeatureFlags() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.ChestMenu: rows of nine container slots over the player's inventory.
+// Stand-in for Minecraft's ChestMenu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -20,21 +20,15 @@ public class ChestMenu extends AbstractContainerMenu {
         }
     }
 
-    public Container getContainer() {
-        return container;
-    }
-
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
-        Slot slot = slots.get(index);
         int size = container.getContainerSize();
-        ItemStack stack = slot.getItem();
+        ItemStack stack = slots.get(index).getItem();
         ItemStack original = stack.copy();
-        if (stack.isEmpty() || !(index < size ? moveItemStackTo(stack, size, slots.size(), true) : moveItemStackTo(stack, 0, size, false))) {
-            return ItemStack.EMPTY;
+        if (index < size ? moveItemStackTo(stack, size, slots.size(), true) : moveItemStackTo(stack, 0, size, false)) {
+            return original;
         }
-        slot.set(stack.isEmpty() ? ItemStack.EMPTY : stack);
-        return original;
+        return ItemStack.EMPTY;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.ClickType (host API).
+// Stand-in for Minecraft's ClickType.
 package net.minecraft.world.inventory;
 
 public enum ClickType {

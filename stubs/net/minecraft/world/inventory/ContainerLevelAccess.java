@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.ContainerLevelAccess: the level and block a menu belongs to.
+// Stand-in for Minecraft's ContainerLevelAccess.
 package net.minecraft.world.inventory;
 
 import java.util.Optional;
@@ -27,14 +27,10 @@ public interface ContainerLevelAccess {
 
     <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function);
 
-    default <T> T evaluate(BiFunction<Level, BlockPos, T> function, T defaultValue) {
-        return evaluate(function).orElse(defaultValue);
-    }
-
     default void execute(BiConsumer<Level, BlockPos> consumer) {
         evaluate((level, pos) -> {
             consumer.accept(level, pos);
-            return Optional.empty();
+            return null;
         });
     }
 }

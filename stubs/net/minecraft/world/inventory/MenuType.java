@@ -1,12 +1,13 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.MenuType: builds the client's copy of a menu.
+// Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
 
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.flag.FeatureFlagSet;
 
 public class MenuType<T extends AbstractContainerMenu> {
     public static final MenuType<ChestMenu> GENERIC_9x3 = new MenuType<>((id, inventory) -> new ChestMenu(id, inventory,
-            new net.minecraft.world.SimpleContainer(27), 3), new FeatureFlagSet());
+            new SimpleContainer(27), 3), new FeatureFlagSet());
 
     private final MenuSupplier<T> constructor;
 
@@ -18,7 +19,6 @@ public class MenuType<T extends AbstractContainerMenu> {
         return constructor.create(containerId, inventory);
     }
 
-    @FunctionalInterface
     public interface MenuSupplier<T extends AbstractContainerMenu> {
         T create(int containerId, Inventory inventory);
     }

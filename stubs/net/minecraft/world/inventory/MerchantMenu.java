@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.inventory.MerchantMenu: the trading screen's menu over a merchant's offers (host API).
+// Stand-in for Minecraft's MerchantMenu: slot 0 takes the payment, slot 1 shows the result.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.SimpleContainer;
@@ -9,47 +9,35 @@ import net.minecraft.world.item.trading.Merchant;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.item.trading.MerchantOffers;
 
-/** Slot 0 takes the payment, slot 1 shows what it buys, then the player's 36 slots. */
 public class MerchantMenu extends AbstractContainerMenu {
-    private static final int PAYMENT_SLOT = 0;
-    private static final int RESULT_SLOT = 1;
-
     private final Merchant trader;
     private final Inventory playerInventory;
     private final SimpleContainer tradeContainer = new SimpleContainer(2);
-    private int selectedOffer = -1;
+    private MerchantOffer offer;
 
     public MerchantMenu(int containerId, Inventory playerInventory, Merchant trader) {
-        // No job opens the trading screen on the client, so the host gives this menu no MenuType.
         super(null, containerId);
         this.trader = trader;
         this.playerInventory = playerInventory;
-        addSlot(new Slot(tradeContainer, PAYMENT_SLOT, 136, 37));
-        addSlot(new Slot(tradeContainer, RESULT_SLOT, 220, 37) {
-            @Override
-            public boolean mayPlace(ItemStack stack) {
-                return false;
-            }
-
+        addSlot(new Slot(tradeContainer, 0, 136, 37));
+        addSlot(new Slot(tradeContainer, 1, 220, 37) {
             @Override
             public void onTake(Player player, ItemStack stack) {
-                completeTrade();
+                tradeContainer.getItem(0).shrink(offer.getCostA().getCount());
+                trader.notifyTrade(offer);
+                updateResult();
             }
         });
-        for (int i = 0; i < 36; i++) {
-            addSlot(new Slot(playerInventory, i, 108 + i % 9 * 18, 84 + i / 9 * 18));
-        }
     }
 
     public MerchantOffers getOffers() {
         return trader.getOffers();
     }
 
-    /** Choosing an offer on the screen: the payment goes back, then the price is moved in from the player's inventory. */
     public void tryMoveItems(int offerIndex) {
-        selectedOffer = offerIndex;
-        playerInventory.placeItemBackInInventory(tradeContainer.removeItemNoUpdate(PAYMENT_SLOT));
-        ItemStack cost = getOffers().get(offerIndex).getCostA();
+        offer = getOffers().get(offerIndex);
+        playerInventory.placeItemBackInInventory(tradeContainer.removeItemNoUpdate(0));
+        ItemStack cost = offer.getCostA();
         ItemStack payment = ItemStack.EMPTY;
         for (int i = 0; i < playerInventory.getContainerSize() && payment.getCount() < cost.getCount(); i++) {
             ItemStack stack = playerInventory.getItem(i);
@@ -62,42 +50,25 @@ public class MerchantMenu extends AbstractContainerMenu {
                 }
             }
         }
-        tradeContainer.setItem(PAYMENT_SLOT, payment);
+        tradeContainer.setItem(0, payment);
         updateResult();
     }
 
     @Override
     public void clicked(int slotId, int button, ClickType clickType, Player player) {
         super.clicked(slotId, button, clickType, player);
-        if (slotId == PAYMENT_SLOT) {
+        if (slotId == 0 && offer != null) {
             updateResult();
         }
     }
 
-    /** The result slot shows the selected offer's result while the payment covers its price and it is in stock. */
     private void updateResult() {
-        MerchantOffer offer = selectedOffer();
-        ItemStack payment = tradeContainer.getItem(PAYMENT_SLOT);
-        ItemStack result = offer != null && !offer.isOutOfStock() && offer.satisfiedBy(payment) ? offer.assemble() : ItemStack.EMPTY;
-        tradeContainer.setItem(RESULT_SLOT, result);
-        trader.notifyTradeUpdated(result);
+        ItemStack payment = tradeContainer.getItem(0);
+        ItemStack cost = offer.getCostA();
+        boolean paid = payment.is(cost.getItem()) && payment.getCount() >= cost.getCount();
+        tradeContainer.setItem(1, paid ? offer.assemble() : ItemStack.EMPTY);
     }
 
-    /** Taking the result pays the price out of the payment slot and tells the merchant. */
-    private void completeTrade() {
-        MerchantOffer offer = selectedOffer();
-        if (offer != null && offer.take(tradeContainer.getItem(PAYMENT_SLOT))) {
-            trader.notifyTrade(offer);
-        }
-        updateResult();
-    }
-
-    private MerchantOffer selectedOffer() {
-        MerchantOffers offers = getOffers();
-        return selectedOffer >= 0 && selectedOffer < offers.size() ? offers.get(selectedOffer) : null;
-    }
-
-    /** Shift-clicking is not reached by any job; a trade is taken by clicking its result. */
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
         return ItemStack.EMPTY;
@@ -108,11 +79,10 @@ public class MerchantMenu extends AbstractContainerMenu {
         return trader.getTradingPlayer() == player;
     }
 
-    /** Closing gives the payment back and ends the trading. */
     @Override
     public void removed(Player player) {
         super.removed(player);
-        playerInventory.placeItemBackInInventory(tradeContainer.removeItemNoUpdate(PAYMENT_SLOT));
+        playerInventory.placeItemBackInInventory(tradeContainer.removeItemNoUpdate(0));
         trader.setTradingPlayer(null);
     }
 }

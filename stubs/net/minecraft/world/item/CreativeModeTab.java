@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.CreativeModeTab: its contents are what the Fabric modify-output event adds.
+// Stand-in for Minecraft's CreativeModeTab: filled by the modify-output event.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -16,7 +16,6 @@ public class CreativeModeTab {
         this.key = key;
     }
 
-    /** Builds the tab's entries: the host's own (none here), then every modify-output listener in order. */
     public void buildContents() {
         List<ItemStack> items = new ArrayList<>();
         CreativeModeTabEvents.modifyOutputEvent(key).invoker().modifyOutput(new FabricCreativeModeTabOutput(items));

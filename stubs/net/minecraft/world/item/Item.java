@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Item (host API; plain behaviour for tests).
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -34,7 +34,6 @@ public class Item implements ItemLike {
         this.components = Map.copyOf(properties.components);
     }
 
-    /** The prototype components every new stack of this item starts with. */
     public Map<DataComponentType<?>, Object> components() {
         return components;
     }
@@ -49,15 +48,15 @@ public class Item implements ItemLike {
     }
 
     public boolean isBarVisible(ItemStack stack) {
-        return stack.getDamageValue() > 0;
+        return false;
     }
 
     public int getBarWidth(ItemStack stack) {
-        return Math.round(13.0F - stack.getDamageValue() * 13.0F / stack.getMaxDamage());
+        return 13;
     }
 
     public int getBarColor(ItemStack stack) {
-        return 0xFF0000;
+        return 0xFFFFFF;
     }
 
     public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay display,
@@ -76,14 +75,12 @@ public class Item implements ItemLike {
 
     public static class Properties {
         private final Map<DataComponentType<?>, Object> components = new HashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64));
-        private ResourceKey<Item> id;
 
         public Properties setId(ResourceKey<Item> id) {
-            this.id = id;
             return this;
         }
 
-        public <T> Properties component(DataComponentType<T> type, T value) {
+        private <T> Properties component(DataComponentType<T> type, T value) {
             components.put(type, value);
             return this;
         }
@@ -93,7 +90,6 @@ public class Item implements ItemLike {
         }
 
         public Properties durability(int maxDamage) {
-            component(DataComponents.DAMAGE, 0);
             component(DataComponents.MAX_DAMAGE, maxDamage);
             return stacksTo(1);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ItemCooldowns: per-item cooldowns that run out as the player ticks.
+// Stand-in for Minecraft's ItemCooldowns: cooldowns that run out as the player ticks.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ItemStack: item, count and a component map (host API).
+// Stand-in for Minecraft's ItemStack: item, count and components.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
@@ -18,7 +17,7 @@ import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+    public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
 
     private final Item item;
     private int count;
@@ -29,9 +28,9 @@ public final class ItemStack {
     }
 
     public ItemStack(ItemLike item, int count) {
-        this.item = item == null ? null : item.asItem();
+        this.item = item.asItem();
         this.count = count;
-        this.components = this.item == null ? new HashMap<>() : new HashMap<>(this.item.components());
+        this.components = new HashMap<>(this.item.components());
     }
 
     public Item getItem() {
@@ -39,15 +38,11 @@ public final class ItemStack {
     }
 
     public boolean isEmpty() {
-        return item == null || item == Items.AIR || count <= 0;
+        return item == Items.AIR || count <= 0;
     }
 
     public int getCount() {
         return isEmpty() ? 0 : count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public void grow(int amount) {
@@ -70,11 +65,7 @@ public final class ItemStack {
     }
 
     public ItemStack copyWithCount(int newCount) {
-        if (isEmpty()) {
-            return EMPTY;
-        }
-        ItemStack copy = new ItemStack(item, newCount);
-        copy.components.clear();
+        ItemStack copy = new ItemStack(getItem(), newCount);
         copy.components.putAll(components);
         return copy;
     }
@@ -84,7 +75,7 @@ public final class ItemStack {
     }
 
     public boolean is(TagKey<Item> tag) {
-        return !isEmpty() && TagLoader.itemTag(tag.location()).contains(BuiltInRegistries.ITEM.getKey(item));
+        return TagLoader.itemTag(tag.location()).contains(BuiltInRegistries.ITEM.getKey(getItem()));
     }
 
     @SuppressWarnings("unchecked")
@@ -113,10 +104,6 @@ public final class ItemStack {
         return getOrDefault(DataComponents.MAX_DAMAGE, 0);
     }
 
-    public int getDamageValue() {
-        return getOrDefault(DataComponents.DAMAGE, 0);
-    }
-
     public boolean isBarVisible() {
         return getItem().isBarVisible(this);
     }
@@ -129,30 +116,19 @@ public final class ItemStack {
         return getItem().getBarColor(this);
     }
 
-    /** Whether {@code repair} is in the tag this stack's REPAIRABLE component names. */
     public boolean isValidRepairItem(ItemStack repair) {
         TagKey<Item> tag = get(DataComponents.REPAIRABLE);
         return tag != null && repair.is(tag);
     }
 
-    public Component getHoverName() {
-        Component name = get(DataComponents.CUSTOM_NAME);
-        return name != null ? name : Component.literal(String.valueOf(getItem()));
-    }
-
     public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
         List<Component> lines = new ArrayList<>();
-        lines.add(getHoverName());
+        lines.add(Component.literal(getItem().toString()));
         getItem().appendHoverText(this, context, TooltipDisplay.DEFAULT, lines::add, flag);
         return lines;
     }
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
-        return a.getItem() == b.getItem() && Objects.equals(a.components, b.components);
-    }
-
-    @Override
-    public String toString() {
-        return getCount() + " " + getItem();
+        return a.getItem() == b.getItem() && a.components.equals(b.components);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Items: the vanilla items the mod names, registered by the host.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -29,8 +29,5 @@ public final class Items {
         Identifier id = Identifier.withDefaultNamespace(name);
         return Registry.register(BuiltInRegistries.ITEM, id,
                 new Item(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id))));
-    }
-
-    private Items() {
     }
 }

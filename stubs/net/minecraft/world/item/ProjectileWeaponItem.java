@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ProjectileWeaponItem: creates, aims and spawns one projectile per stack.
+// Stand-in for Minecraft's ProjectileWeaponItem.
 package net.minecraft.world.item;
 
 import java.util.List;
 import java.util.function.Predicate;
 
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
@@ -14,7 +13,6 @@ import net.minecraft.world.level.Level;
 import org.jspecify.annotations.Nullable;
 
 public abstract class ProjectileWeaponItem extends Item {
-    /** Total fan width, in degrees, when several projectiles leave at once. */
     private static final float MULTI_SHOT_FAN = 20.0F;
 
     public ProjectileWeaponItem(Properties properties) {
@@ -30,18 +28,10 @@ public abstract class ProjectileWeaponItem extends Item {
                          @Nullable LivingEntity target) {
         int count = projectileItems.size();
         for (int i = 0; i < count; i++) {
-            ItemStack projectileItem = projectileItems.get(i);
-            if (projectileItem.isEmpty()) {
-                continue;
-            }
             float angle = count == 1 ? 0.0F : -MULTI_SHOT_FAN / 2.0F + MULTI_SHOT_FAN * i / (count - 1);
-            Projectile projectile = createProjectile(level, shooter, weapon, projectileItem, isCrit);
+            Projectile projectile = createProjectile(level, shooter, weapon, projectileItems.get(i), isCrit);
             shootProjectile(shooter, projectile, i, velocity, inaccuracy, angle, target);
             level.addFreshEntity(projectile);
-            int wear = getDurabilityUse(projectileItem);
-            if (wear > 0 && weapon.getMaxDamage() > 0) {
-                weapon.set(DataComponents.DAMAGE, weapon.getDamageValue() + wear);
-            }
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ToolMaterial (host API; plain data).
+// Stand-in for Minecraft's ToolMaterial.
 package net.minecraft.world.item;
 
 public record ToolMaterial(int durability, float speed, float attackDamageBonus, int enchantmentValue) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.TooltipFlag (host API).
+// Stand-in for Minecraft's TooltipFlag.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.Level: block states, block entities and entities, and the sounds played.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -19,24 +20,15 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
-import org.jspecify.annotations.Nullable;
-
 public abstract class Level {
-    /** Every sound played in this level, in order. */
     public final List<PlayedSound> sounds = new ArrayList<>();
     protected final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final RandomSource random = RandomSource.create();
-    private final DamageSources damageSources = new DamageSources();
-    private final boolean clientSide;
-
-    protected Level(boolean clientSide) {
-        this.clientSide = clientSide;
-    }
 
     public boolean isClientSide() {
-        return clientSide;
+        return !(this instanceof ServerLevel);
     }
 
     public RandomSource getRandom() {
@@ -44,7 +36,7 @@ public abstract class Level {
     }
 
     public DamageSources damageSources() {
-        return damageSources;
+        return new DamageSources();
     }
 
     public BlockState getBlockState(BlockPos pos) {
@@ -60,7 +52,7 @@ public abstract class Level {
         return true;
     }
 
-    public @Nullable BlockEntity getBlockEntity(BlockPos pos) {
+    public BlockEntity getBlockEntity(BlockPos pos) {
         return blockEntities.get(pos);
     }
 
@@ -70,25 +62,18 @@ public abstract class Level {
     }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> filter) {
-        List<T> found = new ArrayList<>();
-        for (Entity entity : entities) {
-            if (type.isInstance(entity) && !entity.isRemoved() && entity.getBoundingBox().intersects(area)
-                    && filter.test(type.cast(entity))) {
-                found.add(type.cast(entity));
-            }
-        }
-        return found;
+        return entities.stream().filter(type::isInstance).map(type::cast)
+                .filter(entity -> !entity.isRemoved() && entity.getBoundingBox().intersects(area) && filter.test(entity)).toList();
     }
 
-    public void playSound(@Nullable Entity except, double x, double y, double z, SoundEvent sound, SoundSource source,
-                          float volume, float pitch) {
-        sounds.add(new PlayedSound(sound, source, x, y, z, volume, pitch));
+    public void playSound(Entity except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        sounds.add(new PlayedSound(sound, source, x, y, z));
     }
 
-    public void playSound(@Nullable Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playSound(except, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, sound, source, volume, pitch);
     }
 
-    public record PlayedSound(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) {
+    public record PlayedSound(SoundEvent sound, SoundSource source, double x, double y, double z) {
     }
 }

@@ -1,24 +1,23 @@
-// Stand-in for Minecraft's net.minecraft.world.phys.BlockHitResult (host API).
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
-public class BlockHitResult extends HitResult {
-    private final Direction direction;
+public class BlockHitResult {
+    private final Vec3 location;
     private final BlockPos blockPos;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        super(location);
-        this.direction = direction;
+        this.location = location;
         this.blockPos = blockPos;
+    }
+
+    public Vec3 getLocation() {
+        return location;
     }
 
     public BlockPos getBlockPos() {
         return blockPos;
-    }
-
-    public Direction getDirection() {
-        return direction;
     }
 }

@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's net.minecraft.world.phys.EntityHitResult (host API).
+// Stand-in for Minecraft's EntityHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
 
-public class EntityHitResult extends HitResult {
+public class EntityHitResult {
     private final Entity entity;
 
     public EntityHitResult(Entity entity, Vec3 location) {
-        super(location);
         this.entity = entity;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.phys.Vec3 (host API; plain behaviour for tests).
+// Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
 public class Vec3 {
@@ -22,10 +22,6 @@ public class Vec3 {
         return new Vec3(x + dx, y + dy, z + dz);
     }
 
-    public Vec3 subtract(Vec3 other) {
-        return add(-other.x, -other.y, -other.z);
-    }
-
     public Vec3 scale(double factor) {
         return new Vec3(x * factor, y * factor, z * factor);
     }
@@ -43,19 +39,9 @@ public class Vec3 {
         return length < 1.0E-5D ? ZERO : new Vec3(x / length, y / length, z / length);
     }
 
-    public double distanceToSqr(Vec3 other) {
-        return subtract(other).lengthSqr();
-    }
-
-    /** The unit vector an entity with these rotations (degrees) looks along. */
     public static Vec3 directionFromRotation(float xRot, float yRot) {
         double pitch = Math.toRadians(xRot);
         double yaw = Math.toRadians(yRot);
         return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
-    }
-
-    @Override
-    public String toString() {
-        return "(" + x + ", " + y + ", " + z + ")";
     }
 }

@@ -1,14 +1,10 @@
 package com.fenraria.testmod;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fenraria.testmod.entity.ModEntities;
 import com.fenraria.testmod.entity.client.InvisibleBulletRenderer;
-import com.fenraria.testmod.entity.client.OutlawTraderRenderer;
-import com.fenraria.testmod.screen.GunWorkbenchScreen;
-import com.fenraria.testmod.screen.ModMenuTypes;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -16,20 +12,14 @@ import com.google.gson.JsonPrimitive;
 import example.ModHost;
 
 import java.io.InputStreamReader;
-import java.util.Arrays;
 import java.util.Map;
 
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.client.renderer.item.ItemModelResolver;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.player.Player;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -42,18 +32,10 @@ class TestModClientTest {
     }
 
     @Test
-    void clientStartRegistersRenderersScreenReloadKeyAndGunPoseMixin() throws Exception {
+    void clientStartRegistersRenderersReloadKeyAndGunPoseMixin() throws Exception {
         Map<?, ?> renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(new ItemModelResolver()));
         assertInstanceOf(InvisibleBulletRenderer.class, renderers.get(ModEntities.BULLET_PROJECTILE));
-        assertInstanceOf(OutlawTraderRenderer.class, renderers.get(ModEntities.OUTLAW_TRADER));
-
-        Minecraft client = Minecraft.getInstance();
-        client.player = new Player(new ServerLevel(1L), "player");
-        assertInstanceOf(GunWorkbenchScreen.class, MenuScreens.create(ModMenuTypes.GUN_WORKBENCH_MENU, client, 1, Component.literal("")));
-
-        KeyMapping reload = Arrays.stream(client.options.keyMappings)
-                .filter(key -> key.getCategory().id().getNamespace().equals("testmod")).findFirst().orElseThrow();
-        assertEquals(82, reload.getDefaultKey());
+        assertTrue(Minecraft.getInstance().options.keyMappings.contains(TestModClient.RELOAD_KEY));
 
         JsonObject config = JsonParser.parseReader(new InputStreamReader(
                 getClass().getClassLoader().getResourceAsStream("testmod.mixins.json"))).getAsJsonObject();

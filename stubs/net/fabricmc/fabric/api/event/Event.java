@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: keeps its listeners; the invoker calls them in order.
+// Stand-in for Fabric API's Event: its invoker calls the listeners in order.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

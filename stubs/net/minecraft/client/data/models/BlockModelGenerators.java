@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.BlockModelGenerators (host API): block models and states.
+// Stand-in for Minecraft's BlockModelGenerators.
 package net.minecraft.client.data.models;
 
-import com.google.gson.JsonObject;
-
+import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
@@ -18,22 +17,22 @@ import net.minecraft.world.level.block.Block;
 
 public class BlockModelGenerators {
     public final Consumer<MultiVariantGenerator> blockStateOutput;
-    public final BiConsumer<Item, JsonObject> itemModelOutput;
-    public final BiConsumer<Identifier, JsonObject> modelOutput;
+    public final BiConsumer<Item, Map<String, Object>> itemModelOutput;
+    public final BiConsumer<Identifier, Map<String, Object>> modelOutput;
 
-    public BlockModelGenerators(Consumer<MultiVariantGenerator> blockStateOutput,
-                                BiConsumer<Item, JsonObject> itemModelOutput,
-                                BiConsumer<Identifier, JsonObject> modelOutput) {
-        this.blockStateOutput = blockStateOutput;
-        this.itemModelOutput = itemModelOutput;
-        this.modelOutput = modelOutput;
+    // Every file goes to output as <kind>/<path> in its namespace.
+    public BlockModelGenerators(BiConsumer<Identifier, Map<String, Object>> output) {
+        this.blockStateOutput = state -> output.accept(BuiltInRegistries.BLOCK.getKey(state.block()).withPrefix("blockstates/"),
+                state.toJson());
+        this.itemModelOutput = (item, model) -> output.accept(BuiltInRegistries.ITEM.getKey(item).withPrefix("items/"),
+                Map.of("model", model));
+        this.modelOutput = (id, model) -> output.accept(id.withPrefix("models/"), model);
     }
 
-    public static MultiVariant plainVariant(Identifier model) {
-        return new MultiVariant(model);
+    public static Identifier plainVariant(Identifier model) {
+        return model;
     }
 
-    /** A cube with the texture block/<name> on every face, its block state, and its item showing the block. */
     public void createTrivialCube(Block block) {
         Identifier texture = BuiltInRegistries.BLOCK.getKey(block).withPrefix("block/");
         Identifier model = ModelTemplates.CUBE_ALL.create(block,
@@ -43,6 +42,10 @@ public class BlockModelGenerators {
     }
 
     public void registerSimpleItemModel(Block block, Identifier model) {
-        itemModelOutput.accept(block.asItem(), ItemModelGenerators.plainModel(model));
+        itemModelOutput.accept(block.asItem(), plainModel(model));
+    }
+
+    static Map<String, Object> plainModel(Identifier model) {
+        return Map.of("type", "minecraft:model", "model", model.toString());
     }
 }

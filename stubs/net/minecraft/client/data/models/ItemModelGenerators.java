@@ -1,9 +1,5 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.ItemModelGenerators (host API): item models and definitions.
+// Stand-in for Minecraft's ItemModelGenerators.
 package net.minecraft.client.data.models;
-
-import com.google.gson.JsonObject;
-
-import java.util.function.BiConsumer;
 
 import net.minecraft.client.data.models.model.ModelTemplate;
 import net.minecraft.client.data.models.model.TextureMapping;
@@ -14,25 +10,15 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 
 public class ItemModelGenerators {
-    public final BiConsumer<Item, JsonObject> itemModelOutput;
-    public final BiConsumer<Identifier, JsonObject> modelOutput;
+    private final BlockModelGenerators blocks;
 
-    public ItemModelGenerators(BiConsumer<Item, JsonObject> itemModelOutput, BiConsumer<Identifier, JsonObject> modelOutput) {
-        this.itemModelOutput = itemModelOutput;
-        this.modelOutput = modelOutput;
+    public ItemModelGenerators(BlockModelGenerators blocks) {
+        this.blocks = blocks;
     }
 
-    /** The model item/<name> drawing the texture item/<name>, and the item's definition pointing at it. */
     public void generateFlatItem(Item item, ModelTemplate template) {
         Identifier id = BuiltInRegistries.ITEM.getKey(item).withPrefix("item/");
-        Identifier model = template.create(id, new TextureMapping().put(TextureSlot.LAYER0, new Material(id)), modelOutput);
-        itemModelOutput.accept(item, plainModel(model));
-    }
-
-    static JsonObject plainModel(Identifier model) {
-        JsonObject json = new JsonObject();
-        json.addProperty("type", "minecraft:model");
-        json.addProperty("model", model.toString());
-        return json;
+        Identifier model = template.create(id, new TextureMapping().put(TextureSlot.LAYER0, new Material(id)), blocks.modelOutput);
+        blocks.itemModelOutput.accept(item, BlockModelGenerators.plainModel(model));
     }
 }

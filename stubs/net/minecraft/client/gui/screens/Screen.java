@@ -1,36 +1,26 @@
-// Stand-in for Minecraft's net.minecraft.client.gui.screens.Screen: title, size, font and widgets, laid out by init.
+// Stand-in for Minecraft's Screen: widgets are not drawn.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component title;
     private final List<Button> widgets = new ArrayList<>();
-    protected Font font;
+    protected final Font font = new Font();
     public int width;
     public int height;
 
     protected Screen(Component title) {
-        this.title = title;
     }
 
-    public Component getTitle() {
-        return title;
-    }
-
-    /** Lays the screen out for a window of this size, dropping the widgets of the previous layout. */
     public final void init(int width, int height) {
-        this.font = Minecraft.getInstance().font;
         this.width = width;
         this.height = height;
-        widgets.clear();
         init();
     }
 
@@ -46,7 +36,6 @@ public abstract class Screen {
         return widgets;
     }
 
-    /** The screen's own drawing; widgets are not drawn by this stand-in. */
     public void extractContents(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
     }
 }

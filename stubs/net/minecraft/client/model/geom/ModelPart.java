@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.ModelPart: a posable part with named children (no cubes).
+// Stand-in for Minecraft's ModelPart: posable, with named children.
 package net.minecraft.client.model.geom;
 
 import java.util.Map;
-import java.util.NoSuchElementException;
 
 public final class ModelPart {
     public float xRot;
@@ -15,10 +14,6 @@ public final class ModelPart {
     }
 
     public ModelPart getChild(String name) {
-        ModelPart child = children.get(name);
-        if (child == null) {
-            throw new NoSuchElementException("Can't find part " + name);
-        }
-        return child;
+        return children.get(name);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.model.npc.VillagerModel: the villager body model.
+// Stand-in for Minecraft's VillagerModel.
 package net.minecraft.client.model.npc;
 
 import net.minecraft.client.model.EntityModel;

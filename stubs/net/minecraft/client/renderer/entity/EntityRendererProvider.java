@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.EntityRendererProvider: builds a renderer from the client's rendering context.
+// Stand-in for Minecraft's EntityRendererProvider: layer shapes are not loaded.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Map;
@@ -8,7 +8,6 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.item.ItemModelResolver;
 import net.minecraft.world.entity.Entity;
 
-@FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T, ?> create(Context context);
 
@@ -19,7 +18,6 @@ public interface EntityRendererProvider<T extends Entity> {
             this.itemModelResolver = itemModelResolver;
         }
 
-        /** A layer's root part; layer shapes are not loaded by this stand-in, so it has no children. */
         public ModelPart bakeLayer(ModelLayerLocation layer) {
             return new ModelPart(Map.of());
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.EntityRenderers: renderer providers by entity type.
+// Stand-in for Minecraft's EntityRenderers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.LinkedHashMap;
@@ -14,13 +14,9 @@ public final class EntityRenderers {
         PROVIDERS.put(type, provider);
     }
 
-    /** What the client does when it loads its resources: one renderer per registered entity type. */
     public static Map<EntityType<?>, EntityRenderer<?, ?>> createEntityRenderers(EntityRendererProvider.Context context) {
         Map<EntityType<?>, EntityRenderer<?, ?>> renderers = new LinkedHashMap<>();
         PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.create(context)));
         return renderers;
-    }
-
-    private EntityRenderers() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.item.ItemModelResolver: fills an item render state from a stack (models are not resolved).
+// Stand-in for Minecraft's ItemModelResolver: records the stack.
 package net.minecraft.client.renderer.item;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -7,9 +7,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class ItemModelResolver {
     public void updateForLiving(ItemStackRenderState output, ItemStack stack, ItemDisplayContext displayContext, LivingEntity entity) {
-        output.clear();
-        if (!stack.isEmpty()) {
-            output.set(stack.copy(), displayContext);
-        }
+        output.stack = stack.copy();
     }
 }

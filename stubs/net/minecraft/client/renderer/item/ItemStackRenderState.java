@@ -1,32 +1,12 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.item.ItemStackRenderState: the item a frame draws, recorded as its stack.
+// Stand-in for Minecraft's ItemStackRenderState: the stack a frame draws.
 package net.minecraft.client.renderer.item;
 
-import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStackRenderState {
-    private ItemStack stack = ItemStack.EMPTY;
-    private ItemDisplayContext displayContext = ItemDisplayContext.NONE;
-
-    public void clear() {
-        stack = ItemStack.EMPTY;
-        displayContext = ItemDisplayContext.NONE;
-    }
-
-    void set(ItemStack stack, ItemDisplayContext displayContext) {
-        this.stack = stack;
-        this.displayContext = displayContext;
-    }
-
-    public boolean isEmpty() {
-        return stack.isEmpty();
-    }
+    ItemStack stack = ItemStack.EMPTY;
 
     public ItemStack getStack() {
         return stack;
-    }
-
-    public ItemDisplayContext getDisplayContext() {
-        return displayContext;
     }
 }

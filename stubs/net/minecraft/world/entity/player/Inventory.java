@@ -1,41 +1,28 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Inventory: 36 main slots (0-8 the hotbar), a selected slot, the offhand.
+// Stand-in for Minecraft's Inventory: 36 slots (0 held in the main hand) and the offhand.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory implements Container {
-    public final Player player;
-    private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+public class Inventory extends SimpleContainer {
     private ItemStack offhand = ItemStack.EMPTY;
-    private int selected;
 
-    public Inventory(Player player) {
-        this.player = player;
+    public Inventory() {
+        super(36);
     }
 
     public List<ItemStack> getNonEquipmentItems() {
-        return items;
-    }
-
-    public int getSelectedSlot() {
-        return selected;
-    }
-
-    public void setSelectedSlot(int selected) {
-        this.selected = selected;
+        return getItems();
     }
 
     public ItemStack getSelectedItem() {
-        return items.get(selected);
+        return getItem(0);
     }
 
     public void setSelectedItem(ItemStack stack) {
-        items.set(selected, stack);
+        setItem(0, stack);
     }
 
     public ItemStack getOffhand() {
@@ -46,17 +33,17 @@ public class Inventory implements Container {
         this.offhand = offhand;
     }
 
-    /** Merges into matching stacks, then fills empty slots; returns whether all of it fit. */
+    // Merges into matching stacks, then fills empty slots; true when all of it fit.
     public boolean add(ItemStack stack) {
         for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {
-            for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
-                ItemStack slot = items.get(i);
+            for (int i = 0; i < getContainerSize() && !stack.isEmpty(); i++) {
+                ItemStack slot = getItem(i);
                 if (pass == 0 && !slot.isEmpty() && ItemStack.isSameItemSameComponents(slot, stack)) {
                     int amount = Math.min(slot.getMaxStackSize() - slot.getCount(), stack.getCount());
                     slot.grow(amount);
                     stack.shrink(amount);
                 } else if (pass == 1 && slot.isEmpty()) {
-                    items.set(i, stack.split(Math.min(stack.getCount(), stack.getMaxStackSize())));
+                    setItem(i, stack.split(stack.getCount()));
                 }
             }
         }
@@ -65,20 +52,5 @@ public class Inventory implements Container {
 
     public void placeItemBackInInventory(ItemStack stack) {
         add(stack);
-    }
-
-    @Override
-    public int getContainerSize() {
-        return items.size();
-    }
-
-    @Override
-    public ItemStack getItem(int slot) {
-        return items.get(slot);
-    }
-
-    @Override
-    public void setItem(int slot, ItemStack stack) {
-        items.set(slot, stack);
     }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: inventory, offhand, cooldowns, creative flag, stats, open menu.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.OptionalInt;
 
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayerGameMode;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stat;
 import net.minecraft.stats.StatsCounter;
 import net.minecraft.world.InteractionHand;
@@ -25,16 +23,14 @@ import net.minecraft.world.phys.EntityHitResult;
 public class Player extends LivingEntity {
     public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
     public AbstractContainerMenu containerMenu;
-    private final Inventory inventory = new Inventory(this);
+    private final Inventory inventory = new Inventory();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final Abilities abilities = new Abilities();
     private final StatsCounter stats = new StatsCounter();
-    private final String name;
     private int containerCounter;
 
     public Player(Level level, String name) {
         super(EntityType.PLAYER, level);
-        this.name = name;
     }
 
     public Inventory getInventory() {
@@ -62,16 +58,6 @@ public class Player extends LivingEntity {
     }
 
     @Override
-    public Component getName() {
-        return Component.literal(name);
-    }
-
-    @Override
-    public SoundSource getSoundSource() {
-        return SoundSource.PLAYERS;
-    }
-
-    @Override
     public ItemStack getItemBySlot(EquipmentSlot slot) {
         return switch (slot) {
             case MAINHAND -> inventory.getSelectedItem();
@@ -90,15 +76,9 @@ public class Player extends LivingEntity {
     }
 
     public OptionalInt openMenu(MenuProvider provider) {
-        if (containerMenu != null) {
-            closeContainer();
-        }
-        AbstractContainerMenu menu = provider.createMenu(++containerCounter, inventory, this);
-        if (menu == null) {
-            return OptionalInt.empty();
-        }
-        containerMenu = menu;
-        return OptionalInt.of(menu.containerId);
+        closeContainer();
+        containerMenu = provider.createMenu(++containerCounter, inventory, this);
+        return OptionalInt.of(containerCounter);
     }
 
     public void closeContainer() {
@@ -108,7 +88,6 @@ public class Player extends LivingEntity {
         }
     }
 
-    /** Right-click on an entity: Fabric's UseEntityCallback first, then the entity's own interaction. */
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
         InteractionResult result = UseEntityCallback.EVENT.invoker()
                 .interact(this, level(), hand, entity, new EntityHitResult(entity, entity.position()));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.component.ItemAttributeModifiers: attribute bonuses an item gives in a slot.
+// Stand-in for Minecraft's ItemAttributeModifiers.
 package net.minecraft.world.item.component;
 
 import java.util.List;

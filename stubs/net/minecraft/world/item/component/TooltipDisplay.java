@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.component.TooltipDisplay (host API; plain data).
+// Stand-in for Minecraft's TooltipDisplay.
 package net.minecraft.world.item.component;
 
 public record TooltipDisplay(boolean hideTooltip) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.CookingBookCategory (host API): a furnace recipe-book tab.
+// Stand-in for Minecraft's CookingBookCategory.
 package net.minecraft.world.item.crafting;
 
 public enum CookingBookCategory {

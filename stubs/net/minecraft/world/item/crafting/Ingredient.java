@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.Ingredient: an item id or a "#tag", as recipe JSON writes it.
+// Stand-in for Minecraft's Ingredient.
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.Codec;
@@ -13,7 +13,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public final class Ingredient implements Predicate<ItemStack> {
     public static final Codec<Ingredient> CODEC = Codec.STRING.xmap(Ingredient::parse, Ingredient::toString);
@@ -30,23 +29,11 @@ public final class Ingredient implements Predicate<ItemStack> {
         this.tag = tag;
     }
 
-    public static Ingredient of(ItemLike item) {
-        return new Ingredient(item.asItem(), null);
-    }
-
-    public static Ingredient of(TagKey<Item> tag) {
-        return new Ingredient(null, tag);
-    }
-
     private static Ingredient parse(String text) {
         if (text.startsWith("#")) {
-            return of(TagKey.create(Registries.ITEM, Identifier.parse(text.substring(1))));
+            return new Ingredient(null, TagKey.create(Registries.ITEM, Identifier.parse(text.substring(1))));
         }
-        Item found = BuiltInRegistries.ITEM.getValue(Identifier.parse(text));
-        if (found == null) {
-            throw new IllegalArgumentException("Unknown item '" + text + "'");
-        }
-        return of(found);
+        return new Ingredient(BuiltInRegistries.ITEM.getValue(Identifier.parse(text)), null);
     }
 
     @Override

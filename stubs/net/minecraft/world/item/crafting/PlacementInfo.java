@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.PlacementInfo (host API).
+// Stand-in for Minecraft's PlacementInfo.
 package net.minecraft.world.item.crafting;
 
 public final class PlacementInfo {
     public static final PlacementInfo NOT_PLACEABLE = new PlacementInfo();
-
-    private PlacementInfo() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.RecipeBookCategory (a registry marker type).
+// Stand-in for Minecraft's RecipeBookCategory.
 package net.minecraft.world.item.crafting;
 
 public final class RecipeBookCategory {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.RecipeManager: loads data/<ns>/recipe/**.json from the classpath once, decoding each with its serializer.
+// Stand-in for Minecraft's RecipeManager: loads recipes from the classpath.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonElement;
@@ -7,16 +7,12 @@ import com.mojang.serialization.JsonOps;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.net.URI;
 import java.net.URL;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Stream;
 
@@ -33,22 +29,14 @@ public class RecipeManager {
         this.recipes = List.copyOf(recipes);
     }
 
-    /** Every recipe file whose "type" names a registered serializer; the others belong to serializers this host lacks. */
     public static RecipeManager load() {
         List<RecipeHolder<?>> loaded = new ArrayList<>();
         try {
             for (URL root : Collections.list(RecipeManager.class.getClassLoader().getResources("data"))) {
-                URI uri = root.toURI();
-                if (uri.getScheme().equals("jar")) {
-                    try (FileSystem jar = FileSystems.newFileSystem(uri, Map.of())) {
-                        readAll(jar.getPath("/data"), loaded);
-                    }
-                } else {
-                    readAll(Path.of(uri), loaded);
-                }
+                readAll(Path.of(root.toURI()), loaded);
             }
         } catch (IOException | java.net.URISyntaxException e) {
-            throw new IllegalStateException("Cannot list recipes", e);
+            throw new IllegalStateException(e);
         }
         return new RecipeManager(loaded);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.equipment.ArmorMaterial (host API; plain data).
+// Stand-in for Minecraft's ArmorMaterial.
 package net.minecraft.world.item.equipment;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.equipment.ArmorType (host API; plain behaviour for tests).
+// Stand-in for Minecraft's ArmorType.
 package net.minecraft.world.item.equipment;
 
 import net.minecraft.world.entity.EquipmentSlot;

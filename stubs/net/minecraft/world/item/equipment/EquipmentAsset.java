@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.equipment.EquipmentAsset (a registry marker type).
+// Stand-in for Minecraft's EquipmentAsset.
 package net.minecraft.world.item.equipment;
 
 public interface EquipmentAsset {

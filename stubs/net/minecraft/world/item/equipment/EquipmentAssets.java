@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.equipment.EquipmentAssets (host API).
+// Stand-in for Minecraft's EquipmentAssets.
 package net.minecraft.world.item.equipment;
 
 import net.minecraft.core.Registry;

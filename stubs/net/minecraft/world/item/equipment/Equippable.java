@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.equipment.Equippable component (host API; plain data).
+// Stand-in for Minecraft's Equippable.
 package net.minecraft.world.item.equipment;
 
 import net.minecraft.resources.ResourceKey;

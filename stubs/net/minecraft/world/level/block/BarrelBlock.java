@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.BarrelBlock: using it opens its block entity's menu.
+// Stand-in for Minecraft's BarrelBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

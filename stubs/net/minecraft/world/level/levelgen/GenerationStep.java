@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.GenerationStep (host API).
+// Stand-in for Minecraft's GenerationStep.
 package net.minecraft.world.level.levelgen;
 
 public final class GenerationStep {
     public enum Decoration {
-        RAW_GENERATION, LAKES, LOCAL_MODIFICATIONS, UNDERGROUND_STRUCTURES, SURFACE_STRUCTURES, STRONGHOLDS,
-        UNDERGROUND_ORES, UNDERGROUND_DECORATION, FLUID_SPRINGS, VEGETAL_DECORATION, TOP_LAYER_MODIFICATION
-    }
-
-    private GenerationStep() {
+        UNDERGROUND_ORES
     }
 }

@@ -1,11 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.ValueInput: reads back what a ValueOutput saved.
+// Stand-in for Minecraft's ValueInput.
 package net.minecraft.world.level.storage;
 
-import com.google.gson.JsonElement;
-import com.mojang.serialization.Codec;
-
 import java.util.Map;
-import java.util.Optional;
 
 public class ValueInput {
     private final Map<String, Object> values;
@@ -18,20 +14,7 @@ public class ValueInput {
         return values.get(key) instanceof Integer value ? value : defaultValue;
     }
 
-    public float getFloatOr(String key, float defaultValue) {
-        return values.get(key) instanceof Float value ? value : defaultValue;
-    }
-
-    public double getDoubleOr(String key, double defaultValue) {
-        return values.get(key) instanceof Double value ? value : defaultValue;
-    }
-
     public String getStringOr(String key, String defaultValue) {
         return values.get(key) instanceof String value ? value : defaultValue;
-    }
-
-    /** Decodes what store kept under the key; empty when nothing is there. */
-    public <T> Optional<T> read(String key, Codec<T> codec) {
-        return values.get(key) instanceof JsonElement json ? Optional.of(codec.read(json)) : Optional.empty();
     }
 }

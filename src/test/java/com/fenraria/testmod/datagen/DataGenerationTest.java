@@ -2,7 +2,7 @@ package com.fenraria.testmod.datagen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import example.ModHost;
@@ -26,55 +26,44 @@ class DataGenerationTest {
         ModHost.run("datagen", out.toString());
     }
 
-    private static JsonObject json(String path) throws IOException {
-        return JsonParser.parseString(Files.readString(out.resolve(path))).getAsJsonObject();
+    /** The value at keys (names, indexes) in a file: "data/recipe/x" is data/testmod/recipe/x.json. */
+    private static String at(String file, Object... keys) throws IOException {
+        Path path = out.resolve(file.replaceFirst("/", "/testmod/") + ".json");
+        JsonElement json = JsonParser.parseString(Files.readString(path));
+        for (Object key : keys) {
+            json = key instanceof Integer i ? json.getAsJsonArray().get(i) : json.getAsJsonObject().get((String) key);
+        }
+        return json.isJsonPrimitive() ? json.getAsString() : json.toString();
     }
 
     @Test
     void everyProviderWritesItsFiles() throws IOException {
-        JsonObject revolver = json("data/testmod/recipe/gun_workbench/revolver.json");
-        assertEquals("testmod:gun_workbench", revolver.get("type").getAsString());
-        assertEquals("[\" II\",\"RLI\",\"CP \"]", revolver.get("pattern").toString());
-        assertEquals("{\"C\":\"minecraft:string\",\"I\":\"minecraft:iron_ingot\",\"L\":\"testmod:lead_ingot\","
-                + "\"P\":\"#minecraft:planks\",\"R\":\"minecraft:redstone\"}", revolver.get("key").toString());
-        assertEquals("{\"count\":1,\"id\":\"testmod:revolver\"}", revolver.get("result").toString());
+        assertEquals("{\"key\":{\"C\":\"minecraft:string\",\"I\":\"minecraft:iron_ingot\",\"L\":\"testmod:lead_ingot\","
+                + "\"P\":\"#minecraft:planks\",\"R\":\"minecraft:redstone\"},\"pattern\":[\" II\",\"RLI\",\"CP \"],"
+                + "\"result\":{\"count\":1,\"id\":\"testmod:revolver\"},\"type\":\"testmod:gun_workbench\"}",
+                at("data/recipe/gun_workbench/revolver"));
+        assertEquals("testmod:deepslate_lead_ore", at("data/worldgen/placed_feature/deepslate_lead_ore_placed", "feature"));
+        assertEquals("testmod:deepslate_lead_ore_block",
+                at("data/worldgen/configured_feature/deepslate_lead_ore", "config", "targets", 0, "state", "Name"));
+        assertEquals("[\"testmod:item/automatic_shot\"]", at("assets/sounds", "item.semi_automatic.shot", "sounds"));
 
-        JsonObject placed = json("data/testmod/worldgen/placed_feature/deepslate_lead_ore_placed.json");
-        assertEquals("testmod:deepslate_lead_ore", placed.get("feature").getAsString());
-        JsonObject configured = json("data/testmod/worldgen/configured_feature/deepslate_lead_ore.json");
-        assertEquals("testmod:deepslate_lead_ore_block", configured.getAsJsonObject("config").getAsJsonArray("targets")
-                .get(0).getAsJsonObject().getAsJsonObject("state").get("Name").getAsString());
+        assertEquals("minecraft:smelting", at("data/recipe/lead_ingot_from_smelting_lead_ore", "type"));
+        assertEquals("testmod:lead_ore", at("data/recipe/lead_ingot_from_smelting_lead_ore", "ingredient"));
+        assertEquals("100", at("data/recipe/lead_ingot_from_blasting_stone_lead_ore_block", "cookingtime"));
+        assertEquals("9", at("data/recipe/lead_ingot", "result", "count"));
+        assertEquals("[\"###\",\"###\",\"###\"]", at("data/recipe/lead_block", "pattern"));
+        assertEquals("testmod:toolbox", at("data/recipe/gun_workbench", "key", "T"));
 
-        assertEquals("[\"testmod:item/automatic_shot\"]", json("assets/testmod/sounds.json")
-                .getAsJsonObject("item.semi_automatic.shot").get("sounds").toString());
+        assertEquals("Heavy Metal", at("data/advancement/got_lead_ingot", "display", "title"));
+        assertEquals("[[\"has_lead_ingot\"]]", at("data/advancement/got_lead_ingot", "requirements"));
+        assertEquals("testmod:lead_block", at("data/loot_table/blocks/lead_block", "pools", 0, "entries", 0, "name"));
+        assertEquals("minecraft:alternatives",
+                at("data/loot_table/blocks/stone_lead_ore_block", "pools", 0, "entries", 0, "type"));
 
-        JsonObject smelting = json("data/testmod/recipe/lead_ingot_from_smelting_lead_ore.json");
-        assertEquals("minecraft:smelting", smelting.get("type").getAsString());
-        assertEquals("testmod:lead_ore", smelting.get("ingredient").getAsString());
-        assertEquals(100, json("data/testmod/recipe/lead_ingot_from_blasting_stone_lead_ore_block.json")
-                .get("cookingtime").getAsInt());
-        assertEquals(9, json("data/testmod/recipe/lead_ingot.json").getAsJsonObject("result").get("count").getAsInt());
-        assertEquals("[\"###\",\"###\",\"###\"]", json("data/testmod/recipe/lead_block.json").get("pattern").toString());
-        assertEquals("testmod:toolbox", json("data/testmod/recipe/gun_workbench.json")
-                .getAsJsonObject("key").get("T").getAsString());
-
-        JsonObject advancement = json("data/testmod/advancement/got_lead_ingot.json");
-        assertEquals("Heavy Metal", advancement.getAsJsonObject("display").get("title").getAsString());
-        assertEquals("[[\"has_lead_ingot\"]]", advancement.get("requirements").toString());
-
-        assertEquals("testmod:lead_block", json("data/testmod/loot_table/blocks/lead_block.json").getAsJsonArray("pools")
-                .get(0).getAsJsonObject().getAsJsonArray("entries").get(0).getAsJsonObject().get("name").getAsString());
-        assertEquals("minecraft:alternatives", json("data/testmod/loot_table/blocks/stone_lead_ore_block.json")
-                .getAsJsonArray("pools").get(0).getAsJsonObject().getAsJsonArray("entries").get(0).getAsJsonObject()
-                .get("type").getAsString());
-
-        assertEquals("testmod:block/gun_workbench_front", json("assets/testmod/models/block/gun_workbench.json")
-                .getAsJsonObject("textures").get("north").getAsString());
-        assertEquals("testmod:block/lead_block", json("assets/testmod/blockstates/lead_block.json")
-                .getAsJsonObject("variants").getAsJsonObject("").get("model").getAsString());
-        assertEquals("minecraft:item/handheld", json("assets/testmod/models/item/knife.json").get("parent").getAsString());
-        assertEquals("testmod:block/gun_workbench", json("assets/testmod/items/gun_workbench.json")
-                .getAsJsonObject("model").get("model").getAsString());
+        assertEquals("testmod:block/gun_workbench_front", at("assets/models/block/gun_workbench", "textures", "north"));
+        assertEquals("testmod:block/lead_block", at("assets/blockstates/lead_block", "variants", "", "model"));
+        assertEquals("minecraft:item/handheld", at("assets/models/item/knife", "parent"));
+        assertEquals("testmod:block/gun_workbench", at("assets/items/gun_workbench", "model", "model"));
     }
 
     /** The build ships src/main/generated, so it must be exactly what the generators write now. */

@@ -13,7 +13,6 @@ import com.fenraria.testmod.item.ModItems;
 
 import example.ModHost;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BiConsumer;
 
@@ -32,7 +31,6 @@ import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BarrelBlockEntity;
 import net.minecraft.world.level.storage.ValueInput;
@@ -51,9 +49,9 @@ class OutlawTraderTest {
         ModHost.run();
     }
 
-    private static OutlawTraderEntity spawn(ServerLevel level, double x, double y, double z) {
+    private static OutlawTraderEntity spawn(ServerLevel level, double x) {
         OutlawTraderEntity trader = ModEntities.OUTLAW_TRADER.create(level, EntitySpawnReason.COMMAND);
-        trader.setPos(x, y, z);
+        trader.setPos(x, 64.0D, 0.5D);
         level.addFreshEntity(trader);
         return trader;
     }
@@ -64,18 +62,33 @@ class OutlawTraderTest {
         return player;
     }
 
+    private static String text(ItemStack stack) {
+        return stack.getCount() + " " + stack.getItem();
+    }
+
     private static List<String> trades(OutlawTraderEntity trader) {
-        return trader.getOffers().stream().map(o -> o.getCostA() + " -> " + o.getResult()).toList();
+        return trader.getOffers().stream().map(o -> text(o.getCostA()) + " -> " + text(o.getResult())).toList();
+    }
+
+    /** The trades of a trader with its UUID spawned at x in a world of that seed. */
+    private static List<String> tradesOfTwin(OutlawTraderEntity trader, long seed, double x) {
+        OutlawTraderEntity twin = spawn(new ServerLevel(seed), x);
+        twin.setUUID(trader.getUUID());
+        return trades(twin);
     }
 
     private static void hit(OutlawTraderEntity trader, Player player) {
         trader.hurtServer((ServerLevel) trader.level(), trader.level().damageSources().playerAttack(player), 1.0F);
     }
 
+    private static void assertPrices(OutlawTraderEntity trader, int raise) {
+        trader.getOffers().forEach(offer -> assertEquals(raise, offer.getSpecialPriceDiff()));
+    }
+
     @Test
     void usingItOpensTradesSeededFromWorldHomeAndUuidAndATradePaysXp() {
         ServerLevel level = new ServerLevel(7L);
-        OutlawTraderEntity trader = spawn(level, 0.5D, 64.0D, 0.5D);
+        OutlawTraderEntity trader = spawn(level, 0.5D);
         level.tick();
         Player player = player(level, 2.5D);
         player.getInventory().add(new ItemStack(Items.LEATHER, 64));
@@ -83,127 +96,114 @@ class OutlawTraderTest {
         player.interactOn(trader, InteractionHand.MAIN_HAND);
         MerchantMenu menu = assertInstanceOf(MerchantMenu.class, player.containerMenu);
         List<String> trades = trades(trader);
-        assertTrue(trades.stream().anyMatch(t -> t.matches("[234] minecraft:leather -> 1 minecraft:emerald")), trades::toString);
-        assertTrue(trades.stream().anyMatch(t -> t.matches("[345] testmod:lead_ingot -> 1 minecraft:emerald")), trades::toString);
-        OutlawTraderEntity twin = spawn(new ServerLevel(7L), 0.5D, 64.0D, 0.5D);
-        twin.setUUID(trader.getUUID());
-        assertEquals(trades, trades(twin));
-        OutlawTraderEntity otherWorld = spawn(new ServerLevel(8L), 0.5D, 64.0D, 0.5D);
-        otherWorld.setUUID(trader.getUUID());
-        assertNotEquals(trades, trades(otherWorld));
+        assertTrue(trades.getFirst().matches("[234] minecraft:leather -> 1 minecraft:emerald"));
+        assertTrue(trades.get(1).matches("[345] testmod:lead_ingot -> 1 minecraft:emerald"));
+        assertEquals(trades, tradesOfTwin(trader, 7L, 0.5D));
+        assertNotEquals(trades, tradesOfTwin(trader, 8L, 0.5D));
 
-        MerchantOffer leather = menu.getOffers().getFirst();
-        assertTrue(leather.getCostA().is(Items.LEATHER));
-        int price = leather.getCostA().getCount();
+        int price = menu.getOffers().getFirst().getCostA().getCount();
         menu.tryMoveItems(0);
-        level.sounds.clear();
         menu.clicked(1, 0, ClickType.PICKUP, player);
-        assertEquals("1 minecraft:emerald", menu.getCarried().toString());
+        assertEquals("1 minecraft:emerald", text(menu.getCarried()));
         assertEquals(64 - price, player.getInventory().getItem(0).getCount());
-        assertEquals(1, level.getAllEntities().stream().filter(e -> e instanceof ExperienceOrb)
-                .mapToInt(e -> ((ExperienceOrb) e).getValue()).sum());
-        assertSame(SoundEvents.WANDERING_TRADER_YES, level.sounds.getFirst().sound());
+        assertEquals(1, assertInstanceOf(ExperienceOrb.class, level.getAllEntities().getLast()).getValue());
+        assertSame(SoundEvents.WANDERING_TRADER_YES, level.sounds.getLast().sound());
 
         // A hit closes the trade screen, and while it has a target it only growls.
         hit(trader, player);
         player.tick();
         assertNull(player.containerMenu);
-        level.sounds.clear();
         player.interactOn(trader, InteractionHand.MAIN_HAND);
         assertNull(player.containerMenu);
-        assertSame(SoundEvents.VINDICATOR_AMBIENT, level.sounds.getFirst().sound());
+        assertSame(SoundEvents.VINDICATOR_AMBIENT, level.sounds.getLast().sound());
+    }
+
+    /** Hit twice at home by a player 3 blocks away, then the ending, then two ticks. */
+    private static OutlawTraderEntity fightEndedBy(BiConsumer<OutlawTraderEntity, Player> ending) {
+        ServerLevel level = new ServerLevel(1L);
+        OutlawTraderEntity trader = spawn(level, 0.5D);
+        level.tick();
+        Player player = player(level, 3.5D);
+        hit(trader, player);
+        hit(trader, player);
+        level.tick();
+        assertSame(player, trader.getTarget());
+        assertTrue(trader.getMainHandItem().is(ModItems.VILLAGERKNIFE));
+
+        ending.accept(trader, player);
+        level.tick();
+        level.tick();
+        assertNull(trader.getTarget());
+        assertFalse(trader.isAggressive());
+        assertTrue(trader.getMainHandItem().isEmpty());
+        assertEquals(HOME, trader.getNavigation().getTargetPos());
+        assertPrices(trader, 2);
+        return trader;
     }
 
     @Test
     void aFightEndsPastItsLimitsOnceWithKnifeDroppedWayHomeAndPricesRaised() {
-        List<BiConsumer<OutlawTraderEntity, Player>> endings = List.of(
-                (trader, player) -> player.hurtServer((ServerLevel) player.level(), player.level().damageSources().generic(), 100.0F),
-                (trader, player) -> player.setPos(25.0D, 64.0D, 0.5D),
-                (trader, player) -> trader.setPos(17.5D, 64.0D, 0.5D));
-        for (BiConsumer<OutlawTraderEntity, Player> ending : endings) {
-            ServerLevel level = new ServerLevel(1L);
-            OutlawTraderEntity trader = spawn(level, 0.5D, 64.0D, 0.5D);
-            level.tick();
-            Player player = player(level, 3.5D);
-            hit(trader, player);
-            hit(trader, player);
-            level.tick();
-            assertSame(player, trader.getTarget());
-            assertTrue(trader.getMainHandItem().is(ModItems.VILLAGERKNIFE));
+        fightEndedBy((t, p) -> p.hurtServer((ServerLevel) p.level(), p.level().damageSources().generic(), 100.0F));
+        fightEndedBy((t, p) -> p.setPos(25.0D, 64.0D, 0.5D));
+        OutlawTraderEntity trader = fightEndedBy((t, p) -> t.setPos(17.5D, 64.0D, 0.5D));
+        ServerLevel level = (ServerLevel) trader.level();
 
-            ending.accept(trader, player);
-            level.tick();
-            level.tick();
-            assertNull(trader.getTarget());
-            assertFalse(trader.isAggressive());
-            assertTrue(trader.getMainHandItem().isEmpty());
-            assertEquals(HOME, trader.getNavigation().getTargetPos());
-            trader.getOffers().forEach(offer -> assertEquals(2, offer.getSpecialPriceDiff()));
-        }
-    }
-
-    @Test
-    void itKeepsItsOwnItemWalksHomeAndOutsideItsCampRetreatsInsteadOfFighting() {
-        ServerLevel level = new ServerLevel(1L);
-        OutlawTraderEntity trader = spawn(level, 0.5D, 64.0D, 0.5D);
-        trader.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.STICK));
-        level.tick();
+        // Outside its camp a hit makes it retreat instead of fighting.
+        trader.getNavigation().stop();
         Player player = player(level, 3.5D);
         hit(trader, player);
-        assertSame(player, trader.getTarget());
-        assertTrue(trader.getMainHandItem().is(Items.STICK));
-        player.setPos(25.0D, 64.0D, 0.5D);
-        level.tick();
-        assertTrue(trader.getMainHandItem().is(Items.STICK));
+        assertNull(trader.getTarget());
+        assertEquals(HOME, trader.getNavigation().getTargetPos());
+        assertPrices(trader, 4);
 
+        // With no target it walks home once over 8 blocks away.
         trader.getNavigation().stop();
         trader.setPos(9.5D, 64.0D, 0.5D);
         level.tick();
         assertEquals(HOME, trader.getNavigation().getTargetPos());
 
-        trader.getNavigation().stop();
-        trader.setPos(20.5D, 64.0D, 0.5D);
-        hit(trader, player(level, 22.5D));
-        assertNull(trader.getTarget());
-        assertEquals(HOME, trader.getNavigation().getTargetPos());
-        trader.getOffers().forEach(offer -> assertEquals(4, offer.getSpecialPriceDiff()));
+        // An item of its own is neither replaced by the knife nor taken away.
+        trader.setPos(0.5D, 64.0D, 0.5D);
+        trader.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.STICK));
+        hit(trader, player);
+        assertSame(player, trader.getTarget());
+        player.setPos(25.0D, 64.0D, 0.5D);
+        level.tick();
+        assertTrue(trader.getMainHandItem().is(Items.STICK));
     }
 
     @Test
     void homeAndTradeOriginSurviveSaveAndAStaleHomeRerollsTheTrades() {
         ServerLevel level = new ServerLevel(3L);
-        OutlawTraderEntity trader = spawn(level, 0.5D, 64.0D, 0.5D);
+        OutlawTraderEntity trader = spawn(level, 0.5D);
         level.tick();
         List<String> trades = trades(trader);
         ValueOutput saved = new ValueOutput();
         trader.saveWithoutId(saved);
 
-        OutlawTraderEntity loaded = spawn(level, 0.0D, 0.0D, 0.0D);
+        OutlawTraderEntity loaded = spawn(level, 0.0D);
         loaded.load(new ValueInput(saved.values()));
         loaded.setPos(10.5D, 64.0D, 0.5D);
         level.tick();
         assertEquals(100.0D, loaded.distanceToCampSqr());
         assertEquals(trades, trades(loaded));
 
-        OutlawTraderEntity moved = spawn(level, 0.0D, 0.0D, 0.0D);
+        OutlawTraderEntity moved = spawn(level, 0.0D);
         moved.load(new ValueInput(saved.values()));
         moved.setPos(100.5D, 64.0D, 0.5D);
         level.tick();
         assertEquals(0.0D, moved.distanceToCampSqr());
-        OutlawTraderEntity bornThere = spawn(level, 100.5D, 64.0D, 0.5D);
-        bornThere.setUUID(trader.getUUID());
-        assertEquals(trades(bornThere), trades(moved));
+        assertEquals(tradesOfTwin(trader, 3L, 100.5D), trades(moved));
         assertNotEquals(trades, trades(moved));
     }
 
-    /** A barrel at HOME with that name (none when null), opened by a player. */
+    /** A player opens a barrel at HOME named so (unnamed when null). */
     private static Player openBarrel(ServerLevel level, String name) {
         level.setBlockAndUpdate(HOME, Blocks.BARREL.defaultBlockState());
         if (name != null) {
             ((BarrelBlockEntity) level.getBlockEntity(HOME)).setCustomName(Component.literal(name));
         }
-        Player player = new Player(level, "looter");
-        player.setPos(0.5D, 64.0D, 2.5D);
+        Player player = player(level, 2.5D);
         player.gameMode.useItemOn(level, InteractionHand.MAIN_HAND,
                 new BlockHitResult(new Vec3(0.5D, 65.0D, 0.5D), Direction.UP, HOME, false));
         assertInstanceOf(ChestMenu.class, player.containerMenu);
@@ -213,13 +213,17 @@ class OutlawTraderTest {
     @Test
     void openingAnOutlawLootBarrelAngersEveryLivingTraderInItsCube() {
         ServerLevel level = new ServerLevel(1L);
-        OutlawTraderEntity near = spawn(level, 5.5D, 64.0D, 0.5D);
-        OutlawTraderEntity corner = spawn(level, 32.5D, 96.0D, -31.5D);
-        OutlawTraderEntity outside = spawn(level, 40.5D, 64.0D, 0.5D);
-        OutlawTraderEntity dead = spawn(level, 3.5D, 64.0D, 0.5D);
+        OutlawTraderEntity near = spawn(level, 5.5D);
+        OutlawTraderEntity corner = spawn(level, 32.5D);
+        corner.setPos(32.5D, 96.0D, -31.5D);
+        OutlawTraderEntity outside = spawn(level, 40.5D);
+        OutlawTraderEntity dead = spawn(level, 3.5D);
         dead.hurtServer(level, level.damageSources().generic(), 100.0F);
         level.tick();
 
+        openBarrel(level, null);
+        openBarrel(level, "Outlaw Stash");
+        assertNull(near.getTarget());
         Player player = openBarrel(level, "Old Outlaw Loot Box");
         assertSame(player, near.getTarget());
         assertSame(player, corner.getTarget());
@@ -230,17 +234,6 @@ class OutlawTraderTest {
         player.setPos(0.5D, 64.0D, 30.0D);
         level.tick();
         assertNull(near.getTarget());
-        near.getOffers().forEach(offer -> assertEquals(0, offer.getSpecialPriceDiff()));
-    }
-
-    @Test
-    void anUnnamedOrOtherwiseNamedBarrelAngersNoOne() {
-        for (String name : Arrays.asList(null, "Outlaw Stash")) {
-            ServerLevel level = new ServerLevel(1L);
-            OutlawTraderEntity trader = spawn(level, 5.5D, 64.0D, 0.5D);
-            level.tick();
-            openBarrel(level, name);
-            assertNull(trader.getTarget());
-        }
+        assertPrices(near, 0);
     }
 }

@@ -17,7 +17,6 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -33,12 +32,10 @@ class GunWorkbenchScreenTest {
         return screen.children().stream().filter(b -> b.getMessage().getString().equals(label)).findFirst().orElseThrow();
     }
 
-    /** One frame's text and items, as "kind:what". */
-    private static List<String> frame(GunWorkbenchScreen screen) {
+    private static List<String> textAndItems(GunWorkbenchScreen screen) {
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
         screen.extractContents(graphics, 0, 0, 0.0F);
-        return graphics.drawn.stream().filter(d -> !d.kind().equals("fill") && !d.kind().equals("blit"))
-                .map(d -> d.kind() + ":" + (d.what() instanceof ItemStack stack ? stack.getItem() : d.what())).toList();
+        return graphics.drawn.stream().filter(d -> !d.startsWith("fill:") && !d.startsWith("blit:")).toList();
     }
 
     @Test
@@ -49,7 +46,7 @@ class GunWorkbenchScreenTest {
                 Component.literal("Gun Workbench"));
         Button recipes = button(screen, "Recipes");
         assertFalse(button(screen, "Heavy Ammo").visible);
-        assertEquals(List.of(), frame(screen));
+        assertEquals(List.of(), textAndItems(screen));
 
         recipes.onPress();
         assertTrue(screen.children().stream().allMatch(b -> b.visible));
@@ -57,10 +54,10 @@ class GunWorkbenchScreenTest {
         assertEquals(List.of("text:Heavy Ammo",
                 "item:" + Items.COPPER_INGOT, "item:" + Items.GUNPOWDER, "item:" + ModItems.LEAD_INGOT, "item:" + Items.GUNPOWDER,
                 "item:" + Items.COPPER_INGOT, "item:" + ModItems.LEAD_INGOT, "item:" + Items.COPPER_INGOT,
-                "text:->", "item:" + ModItems.HEAVY_AMMO, "decorations:2"), frame(screen));
+                "text:->", "item:" + ModItems.HEAVY_AMMO, "decorations:2"), textAndItems(screen));
 
         recipes.onPress();
         assertFalse(button(screen, "Heavy Ammo").visible);
-        assertEquals(List.of(), frame(screen));
+        assertEquals(List.of(), textAndItems(screen));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's BiomeModifications: records the features added and answers which a biome gets.
+// Stand-in for Fabric API's BiomeModifications: records the features added.
 package net.fabricmc.fabric.api.biome.v1;
 
 import java.util.ArrayList;
@@ -17,15 +17,11 @@ public final class BiomeModifications {
         ADDITIONS.add(new Addition(selector, step, placedFeature));
     }
 
-    /** The placed features added to a biome in a generation step, in the order they were added. */
     public static List<ResourceKey<PlacedFeature>> featuresFor(BiomeSelectionContext biome, GenerationStep.Decoration step) {
         return ADDITIONS.stream().filter(a -> a.step() == step && a.selector().test(biome)).map(Addition::feature).toList();
     }
 
     private record Addition(Predicate<BiomeSelectionContext> selector, GenerationStep.Decoration step,
                             ResourceKey<PlacedFeature> feature) {
-    }
-
-    private BiomeModifications() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's BiomeSelectors (host API).
+// Stand-in for Fabric API's BiomeSelectors.
 package net.fabricmc.fabric.api.biome.v1;
 
 import java.util.function.Predicate;
@@ -6,8 +6,5 @@ import java.util.function.Predicate;
 public final class BiomeSelectors {
     public static Predicate<BiomeSelectionContext> foundInOverworld() {
         return BiomeSelectionContext::inOverworld;
-    }
-
-    private BiomeSelectors() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's CreativeModeTabEvents: one modify-output event per tab key.
+// Stand-in for Fabric API's CreativeModeTabEvents.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.HashMap;
@@ -19,11 +19,7 @@ public final class CreativeModeTabEvents {
         }));
     }
 
-    @FunctionalInterface
     public interface ModifyOutput {
         void modifyOutput(FabricCreativeModeTabOutput output);
-    }
-
-    private CreativeModeTabEvents() {
     }
 }

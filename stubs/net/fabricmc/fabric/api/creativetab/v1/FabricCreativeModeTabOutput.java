@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's creative-tab output: collects the stacks listeners accept, in order.
+// Stand-in for Fabric API's FabricCreativeModeTabOutput.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.List;

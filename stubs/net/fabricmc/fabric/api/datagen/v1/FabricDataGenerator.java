@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator: packs of providers, run in order.
+// Stand-in for Fabric API's FabricDataGenerator.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.Path;
@@ -11,27 +11,21 @@ import net.minecraft.data.DataProvider;
 
 public class FabricDataGenerator {
     private final FabricPackOutput output;
-    private final CompletableFuture<HolderLookup.Provider> registries =
-            CompletableFuture.completedFuture(new HolderLookup.Provider() {});
     private final List<DataProvider> providers = new ArrayList<>();
 
-    public FabricDataGenerator(String modId, Path outputFolder) {
-        this.output = new FabricPackOutput(modId, outputFolder);
+    public FabricDataGenerator(Path outputFolder) {
+        this.output = new FabricPackOutput(outputFolder);
     }
 
     public Pack createPack() {
         return new Pack();
     }
 
-    /** The providers of every pack, in the order they were added. */
     public List<DataProvider> getProviders() {
-        return List.copyOf(providers);
+        return providers;
     }
 
     public final class Pack {
-        private Pack() {
-        }
-
         public <T extends DataProvider> T addProvider(Factory<T> factory) {
             T provider = factory.create(output);
             providers.add(provider);
@@ -39,17 +33,13 @@ public class FabricDataGenerator {
         }
 
         public <T extends DataProvider> T addProvider(RegistryDependentFactory<T> factory) {
-            T provider = factory.create(output, registries);
-            providers.add(provider);
-            return provider;
+            return addProvider(output -> factory.create(output, CompletableFuture.completedFuture(new HolderLookup.Provider() {})));
         }
 
-        @FunctionalInterface
         public interface Factory<T extends DataProvider> {
             T create(FabricPackOutput output);
         }
 
-        @FunctionalInterface
         public interface RegistryDependentFactory<T extends DataProvider> {
             T create(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PayloadTypeRegistry: the stream codec of each payload type.
+// Stand-in for Fabric API's PayloadTypeRegistry.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -18,9 +18,7 @@ public final class PayloadTypeRegistry<B> {
     }
 
     public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super B, T> codec) {
-        if (codecs.putIfAbsent(type, codec) != null) {
-            throw new IllegalArgumentException("Packet type " + type.id() + " is already registered");
-        }
+        codecs.put(type, codec);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking: the server's receiver of each payload type.
+// Stand-in for Fabric API's ServerPlayNetworking.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -19,14 +19,10 @@ public final class ServerPlayNetworking {
         return (PlayPayloadHandler<T>) RECEIVERS.get(type);
     }
 
-    @FunctionalInterface
     public interface PlayPayloadHandler<T extends CustomPacketPayload> {
         void receive(T payload, Context context);
     }
 
     public record Context(Player player) {
-    }
-
-    private ServerPlayNetworking() {
     }
 }

@@ -1,22 +1,17 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.blockstates.MultiVariantGenerator (host API): a block state file.
+// Stand-in for Minecraft's MultiVariantGenerator: one unrotated model for every state.
 package net.minecraft.client.data.models.blockstates;
 
-import com.google.gson.JsonObject;
+import java.util.Map;
 
-import net.minecraft.client.data.models.MultiVariant;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
 
-public record MultiVariantGenerator(Block block, MultiVariant variant) {
-    /** Every state of the block shows the one variant. */
-    public static MultiVariantGenerator dispatch(Block block, MultiVariant variant) {
-        return new MultiVariantGenerator(block, variant);
+public record MultiVariantGenerator(Block block, Identifier model) {
+    public static MultiVariantGenerator dispatch(Block block, Identifier model) {
+        return new MultiVariantGenerator(block, model);
     }
 
-    public JsonObject toJson() {
-        JsonObject variants = new JsonObject();
-        variants.add("", variant.toJson());
-        JsonObject json = new JsonObject();
-        json.add("variants", variants);
-        return json;
+    public Map<String, Object> toJson() {
+        return Map.of("variants", Map.of("", Map.of("model", model.toString())));
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.ModelTemplate (host API): a parent model and its slots.
+// Stand-in for Minecraft's ModelTemplate.
 package net.minecraft.client.data.models.model;
 
-import com.google.gson.JsonObject;
-
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Optional;
 import java.util.function.BiConsumer;
 
-import net.minecraft.client.resources.model.sprite.Material;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
@@ -15,35 +13,25 @@ import net.minecraft.world.level.block.Block;
 public class ModelTemplate {
     private final Optional<Identifier> model;
     private final Optional<String> suffix;
-    private final List<TextureSlot> requiredSlots;
+    private final TextureSlot[] requiredSlots;
 
     public ModelTemplate(Optional<Identifier> model, Optional<String> suffix, TextureSlot... requiredSlots) {
         this.model = model;
         this.suffix = suffix;
-        this.requiredSlots = List.of(requiredSlots);
+        this.requiredSlots = requiredSlots;
     }
 
-    /** Writes the model block/<name><suffix> for the block and returns its id. */
-    public Identifier create(Block block, TextureMapping textures, BiConsumer<Identifier, JsonObject> output) {
+    public Identifier create(Block block, TextureMapping textures, BiConsumer<Identifier, Map<String, Object>> output) {
         Identifier id = BuiltInRegistries.BLOCK.getKey(block).withPrefix("block/").withSuffix(suffix.orElse(""));
         return create(id, textures, output);
     }
 
-    public Identifier create(Identifier id, TextureMapping textures, BiConsumer<Identifier, JsonObject> output) {
-        JsonObject json = new JsonObject();
-        model.ifPresent(parent -> json.addProperty("parent", parent.toString()));
-        JsonObject texturesJson = new JsonObject();
+    public Identifier create(Identifier id, TextureMapping textures, BiConsumer<Identifier, Map<String, Object>> output) {
+        Map<String, String> texturesJson = new HashMap<>();
         for (TextureSlot slot : requiredSlots) {
-            Material material = textures.get(slot);
-            if (material == null) {
-                throw new IllegalStateException("Model " + id + " has no texture for slot " + slot.id());
-            }
-            texturesJson.addProperty(slot.id(), material.texture().toString());
+            texturesJson.put(slot.id(), textures.slots.get(slot).texture().toString());
         }
-        if (!texturesJson.isEmpty()) {
-            json.add("textures", texturesJson);
-        }
-        output.accept(id, json);
+        output.accept(id, Map.of("parent", model.get().toString(), "textures", texturesJson));
         return id;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.ModelTemplates (host API): the templates used here.
+// Stand-in for Minecraft's ModelTemplates.
 package net.minecraft.client.data.models.model;
 
 import java.util.Optional;
@@ -10,7 +10,7 @@ public class ModelTemplates {
     public static final ModelTemplate FLAT_ITEM = create("item/generated", TextureSlot.LAYER0);
     public static final ModelTemplate FLAT_HANDHELD_ITEM = create("item/handheld", TextureSlot.LAYER0);
 
-    private static ModelTemplate create(String parent, TextureSlot... slots) {
-        return new ModelTemplate(Optional.of(Identifier.withDefaultNamespace(parent)), Optional.empty(), slots);
+    private static ModelTemplate create(String parent, TextureSlot slot) {
+        return new ModelTemplate(Optional.of(Identifier.withDefaultNamespace(parent)), Optional.empty(), slot);
     }
 }

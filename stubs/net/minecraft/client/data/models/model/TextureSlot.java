@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.TextureSlot (host API): a model texture key.
+// Stand-in for Minecraft's TextureSlot.
 package net.minecraft.client.data.models.model;
 
 public record TextureSlot(String id) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.gui.screens.inventory.AbstractContainerScreen: a menu's screen, its image centred by init.
+// Stand-in for Minecraft's AbstractContainerScreen: init centres the image.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -7,8 +7,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
-    protected final T menu;
-    protected final Inventory playerInventory;
     protected int imageWidth;
     protected int imageHeight;
     protected int leftPos;
@@ -16,14 +14,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     protected AbstractContainerScreen(T menu, Inventory playerInventory, Component title, int imageWidth, int imageHeight) {
         super(title);
-        this.menu = menu;
-        this.playerInventory = playerInventory;
         this.imageWidth = imageWidth;
         this.imageHeight = imageHeight;
-    }
-
-    public T getMenu() {
-        return menu;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.layers.CrossedArmsItemLayer: the layer showing state.heldItem in crossed arms.
+// Stand-in for Minecraft's CrossedArmsItemLayer: would draw state.heldItem.
 package net.minecraft.client.renderer.entity.layers;
 
 import net.minecraft.client.model.EntityModel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.layers.RenderLayer: an extra part a renderer draws (nothing is drawn).
+// Stand-in for Minecraft's RenderLayer: nothing is drawn.
 package net.minecraft.client.renderer.entity.layers;
 
 import net.minecraft.client.model.EntityModel;
@@ -6,13 +6,6 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 
 public abstract class RenderLayer<S extends EntityRenderState, M extends EntityModel<? super S>> {
-    private final RenderLayerParent<S, M> renderer;
-
     protected RenderLayer(RenderLayerParent<S, M> renderer) {
-        this.renderer = renderer;
-    }
-
-    public M getParentModel() {
-        return renderer.getModel();
     }
 }

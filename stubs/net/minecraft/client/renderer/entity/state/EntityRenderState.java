@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.state.EntityRenderState: what a frame draws of an entity.
+// Stand-in for Minecraft's EntityRenderState.
 package net.minecraft.client.renderer.entity.state;
 
 public class EntityRenderState {
-    public double x;
-    public double y;
-    public double z;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.state.HumanoidRenderState: a humanoid's render state with the stacks in its hands.
+// Stand-in for Minecraft's HumanoidRenderState.
 package net.minecraft.client.renderer.entity.state;
 
 import net.minecraft.world.item.ItemStack;

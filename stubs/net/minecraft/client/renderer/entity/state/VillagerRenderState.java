@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.entity.state.VillagerRenderState: a villager's render state with its held item.
+// Stand-in for Minecraft's VillagerRenderState.
 package net.minecraft.client.renderer.entity.state;
 
 import net.minecraft.client.renderer.item.ItemStackRenderState;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.resources.model.sprite.Material (host API): a texture id.
+// Stand-in for Minecraft's Material: a texture id.
 package net.minecraft.client.resources.model.sprite;
 
 import net.minecraft.resources.Identifier;

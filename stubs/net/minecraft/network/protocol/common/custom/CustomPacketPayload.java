@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.protocol.common.custom.CustomPacketPayload (host API).
+// Stand-in for Minecraft's CustomPacketPayload.
 package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.AttributeSupplier: base values per attribute.
+// Stand-in for Minecraft's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -8,23 +8,15 @@ public class AttributeSupplier {
     private final Map<Attribute, Double> values;
 
     private AttributeSupplier(Map<Attribute, Double> values) {
-        this.values = Map.copyOf(values);
+        this.values = values;
     }
 
     public static Builder builder() {
         return new Builder();
     }
 
-    public boolean hasAttribute(Attribute attribute) {
-        return values.containsKey(attribute);
-    }
-
     public double getBaseValue(Attribute attribute) {
-        Double value = values.get(attribute);
-        if (value == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute.descriptionId());
-        }
-        return value;
+        return values.getOrDefault(attribute, attribute.defaultValue());
     }
 
     public static class Builder {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.Attributes: the vanilla attributes the mod sets.
+// Stand-in for Minecraft's Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 public final class Attributes {
@@ -7,7 +7,4 @@ public final class Attributes {
     public static final Attribute FOLLOW_RANGE = new Attribute("attribute.name.follow_range", 32.0D);
     public static final Attribute ATTACK_DAMAGE = new Attribute("attribute.name.attack_damage", 2.0D);
     public static final Attribute ARMOR = new Attribute("attribute.name.armor", 0.0D);
-
-    private Attributes() {
-    }
 }

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.FloatGoal: swim up in water (host API; kept, not run).
+// Stand-in for Minecraft's FloatGoal: never run.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {
-    private final Mob mob;
-
     public FloatGoal(Mob mob) {
-        this.mob = mob;
     }
 }

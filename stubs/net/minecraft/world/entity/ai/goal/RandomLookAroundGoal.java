@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.RandomLookAroundGoal: idle looking around (host API; kept, not run).
+// Stand-in for Minecraft's RandomLookAroundGoal: never run.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;
 
 public class RandomLookAroundGoal extends Goal {
-    private final Mob mob;
-
     public RandomLookAroundGoal(Mob mob) {
-        this.mob = mob;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.npc.villager.AbstractVillager: a mob that trades its offers (host API).
+// Stand-in for Minecraft's AbstractVillager.
 package net.minecraft.world.entity.npc.villager;
 
 import net.minecraft.server.level.ServerLevel;
@@ -6,7 +6,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.trading.Merchant;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.item.trading.MerchantOffers;
@@ -37,7 +36,6 @@ public abstract class AbstractVillager extends AgeableMob implements Merchant {
         return tradingPlayer;
     }
 
-    /** On the server the offers are made by updateTrades the first time they are asked for. */
     @Override
     public MerchantOffers getOffers() {
         if (offers == null) {
@@ -55,34 +53,32 @@ public abstract class AbstractVillager extends AgeableMob implements Merchant {
 
     @Override
     public void notifyTrade(MerchantOffer offer) {
-        offer.increaseUses();
         rewardTradeXp(offer);
         playSound(getNotifyTradeSound(), 1.0F, 1.0F);
-    }
-
-    @Override
-    public void notifyTradeUpdated(ItemStack stack) {
-        playSound(getTradeUpdatedSound(!stack.isEmpty()), 1.0F, 1.0F);
     }
 
     protected abstract SoundEvent getTradeUpdatedSound(boolean validTrade);
 
     @Override
-    public boolean showProgressBar() {
-        return true;
-    }
-
-    @Override
     protected void addAdditionalSaveData(ValueOutput output) {
         super.addAdditionalSaveData(output);
         if (offers != null) {
-            output.store("Offers", MerchantOffers.CODEC, offers);
+            output.putInt("Offers", offers.size());
+            for (int i = 0; i < offers.size(); i++) {
+                offers.get(i).save(output, "Offer" + i);
+            }
         }
     }
 
     @Override
     protected void readAdditionalSaveData(ValueInput input) {
         super.readAdditionalSaveData(input);
-        input.read("Offers", MerchantOffers.CODEC).ifPresent(saved -> this.offers = saved);
+        int count = input.getIntOr("Offers", -1);
+        if (count >= 0) {
+            offers = new MerchantOffers();
+            for (int i = 0; i < count; i++) {
+                offers.add(MerchantOffer.load(input, "Offer" + i));
+            }
+        }
     }
 }

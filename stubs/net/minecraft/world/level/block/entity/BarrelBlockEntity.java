@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.entity.BarrelBlockEntity: 27 slots, an optional custom name.
+// Stand-in for Minecraft's BarrelBlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

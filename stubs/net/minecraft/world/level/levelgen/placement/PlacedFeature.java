@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.PlacedFeature (a registry marker type; features live in data files).
+// Stand-in for Minecraft's PlacedFeature: a registry key type.
 package net.minecraft.world.level.levelgen.placement;
 
 public interface PlacedFeature {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking: singleplayer loopback, encoding and decoding each payload on its way to the server receiver.
+// Stand-in for Fabric API's ClientPlayNetworking: singleplayer loopback to the server receivers.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import io.netty.buffer.Unpooled;
@@ -15,18 +15,8 @@ public final class ClientPlayNetworking {
     public static <T extends CustomPacketPayload> void send(T payload) {
         CustomPacketPayload.Type<T> type = (CustomPacketPayload.Type<T>) payload.type();
         StreamCodec<? super RegistryFriendlyByteBuf, T> codec = PayloadTypeRegistry.serverboundPlay().get(type);
-        if (codec == null) {
-            throw new IllegalStateException("Payload type " + type.id() + " is not registered");
-        }
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer());
         codec.encode(buf, payload);
-        T received = codec.decode(buf);
-        ServerPlayNetworking.PlayPayloadHandler<T> receiver = ServerPlayNetworking.getReceiver(type);
-        if (receiver != null) {
-            receiver.receive(received, new ServerPlayNetworking.Context(Minecraft.getInstance().player));
-        }
-    }
-
-    private ClientPlayNetworking() {
+        ServerPlayNetworking.getReceiver(type).receive(codec.decode(buf), new ServerPlayNetworking.Context(Minecraft.getInstance().player));
     }
 }

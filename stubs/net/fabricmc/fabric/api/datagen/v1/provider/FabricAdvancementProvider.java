@@ -1,8 +1,8 @@
-// Stand-in for Fabric API's net.fabricmc.fabric.api.datagen.v1.provider.FabricAdvancementProvider: writes advancements.
+// Stand-in for Fabric API's FabricAdvancementProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.Gson;
+
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 
@@ -14,24 +14,22 @@ import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 
 public abstract class FabricAdvancementProvider implements DataProvider {
-    protected final FabricPackOutput output;
-    private final CompletableFuture<HolderLookup.Provider> registriesFuture;
+    private final FabricPackOutput output;
+    private final HolderLookup.Provider registries;
 
     protected FabricAdvancementProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture) {
         this.output = output;
-        this.registriesFuture = registriesFuture;
+        this.registries = registriesFuture.join();
     }
 
     public abstract void generateAdvancement(HolderLookup.Provider registryLookup, Consumer<AdvancementHolder> consumer);
 
-    /** Writes data/<ns>/advancement/<path>.json for each advancement. */
     @Override
     public CompletableFuture<?> run(CachedOutput writer) {
         PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, "advancement");
-        List<CompletableFuture<?>> saved = new ArrayList<>();
-        generateAdvancement(registriesFuture.join(),
-                holder -> saved.add(DataProvider.saveStable(writer, holder.value().json(), paths.json(holder.id()))));
-        return CompletableFuture.allOf(saved.toArray(CompletableFuture[]::new));
+        generateAdvancement(registries,
+                holder -> DataProvider.saveStable(writer, new Gson().toJsonTree(holder.value().json()), paths.json(holder.id())));
+        return CompletableFuture.completedFuture(null);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's net.fabricmc.fabric.api.datagen.v1.provider.FabricBlockLootSubProvider: block loot tables as JSON.
+// Stand-in for Fabric API's FabricBlockLootSubProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import com.google.gson.JsonObject;
@@ -19,7 +19,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
 public abstract class FabricBlockLootSubProvider implements DataProvider {
-    protected final FabricPackOutput output;
+    private final FabricPackOutput output;
     private final Map<Block, JsonObject> tables = new LinkedHashMap<>();
 
     protected FabricBlockLootSubProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture) {
@@ -36,12 +36,10 @@ public abstract class FabricBlockLootSubProvider implements DataProvider {
         add(block, createSingleItemTable(block));
     }
 
-    /** One of the item, if it survives the explosion that broke the block. */
     protected JsonObject createSingleItemTable(ItemLike item) {
         return table(entry(item, ""), ",\"conditions\":[{\"condition\":\"minecraft:survives_explosion\"}]");
     }
 
-    /** The block itself under Silk Touch, otherwise the item with Fortune's ore bonus and explosion decay. */
     protected JsonObject createOreDrop(Block block, Item item) {
         String silkTouch = ",\"conditions\":[{\"condition\":\"minecraft:match_tool\",\"predicate\":{\"predicates\":"
                 + "{\"minecraft:enchantments\":[{\"enchantments\":\"minecraft:silk_touch\",\"levels\":{\"min\":1}}]}}}]";
@@ -60,16 +58,13 @@ public abstract class FabricBlockLootSubProvider implements DataProvider {
                 + "\"entries\":[" + entry + "]" + poolExtra + "}]}").getAsJsonObject();
     }
 
-    /** Writes data/<ns>/loot_table/blocks/<block>.json for each table generate() adds. */
     @Override
     public CompletableFuture<?> run(CachedOutput writer) {
-        tables.clear();
         generate();
         PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, "loot_table");
-        return CompletableFuture.allOf(tables.entrySet().stream()
-                .map(e -> DataProvider.saveStable(writer, e.getValue(),
-                        paths.json(BuiltInRegistries.BLOCK.getKey(e.getKey()).withPrefix("blocks/"))))
-                .toArray(CompletableFuture[]::new));
+        tables.forEach((block, table) -> DataProvider.saveStable(writer, table,
+                paths.json(BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/"))));
+        return CompletableFuture.completedFuture(null);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientTickEvents: listeners the client runs at the end of each tick.
+// Stand-in for Fabric API's ClientTickEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -11,11 +11,7 @@ public final class ClientTickEvents {
         }
     });
 
-    @FunctionalInterface
     public interface EndTick {
         void onEndTick(Minecraft client);
-    }
-
-    private ClientTickEvents() {
     }
 }

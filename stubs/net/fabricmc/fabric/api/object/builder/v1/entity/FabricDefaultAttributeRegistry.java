@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricDefaultAttributeRegistry: hands a type's attributes to the host.
+// Stand-in for Fabric API's FabricDefaultAttributeRegistry.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import net.minecraft.world.entity.EntityType;
@@ -9,8 +9,5 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 public final class FabricDefaultAttributeRegistry {
     public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier.Builder builder) {
         DefaultAttributes.put(type, builder.build());
-    }
-
-    private FabricDefaultAttributeRegistry() {
     }
 }
