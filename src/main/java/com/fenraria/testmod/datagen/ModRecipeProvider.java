@@ -31,11 +31,11 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                 // recipe, and all of them share the "lead_ingot" group.
                 final List<ItemLike> LEAD_SMELTABLES = List.of(ModItems.LEAD_ORE, ModBlocks.STONE_LEAD_ORE_BLOCK);
 
-                oreSmelting(LEAD_SMELTABLES, RecipeCategory.MISC, CookingBookCategory.BLOCKS, ModItems.LEAD_INGOT,
+                oreSmelting(LEAD_SMELTABLES, RecipeCategory.MISC, CookingBookCategory.MISC, ModItems.LEAD_INGOT,
                         0.25f, 200, "lead_ingot");
                 // Blasting takes 100 ticks, half of smelting's 200 (5 s vs 10 s at 20 ticks/s),
                 // and gives the same 0.25 experience.
-                oreBlasting(LEAD_SMELTABLES, RecipeCategory.MISC, CookingBookCategory.BLOCKS, ModItems.LEAD_INGOT,
+                oreBlasting(LEAD_SMELTABLES, RecipeCategory.MISC, CookingBookCategory.MISC, ModItems.LEAD_INGOT,
                         0.25f, 100, "lead_ingot");
 
                 // This generates both directions: 9 ingots make one block, and the block turns

@@ -198,6 +198,11 @@ public class OutlawTraderEntity extends AbstractVillager {
                 return InteractionResult.SUCCESS;
             }
 
+            // One trading player at a time; the open trade screen is left alone.
+            if (this.getTradingPlayer() != null) {
+                return InteractionResult.SUCCESS;
+            }
+
             this.setTradingPlayer(player);
             // Level 1 is passed as the villager level shown on the trade screen.
             this.openTradingScreen(player, this.getDisplayName(), 1);
