@@ -8,8 +8,10 @@ import java.util.Optional;
 import net.fabricmc.fabric.api.client.datagen.v1.provider.FabricModelProvider;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.client.data.models.BlockModelGenerators;
+import net.minecraft.client.data.models.ItemModelGenerators;
 import net.minecraft.client.data.models.blockstates.MultiVariantGenerator;
 import net.minecraft.client.data.models.model.ModelTemplate;
+import net.minecraft.client.data.models.model.ModelTemplates;
 import net.minecraft.client.data.models.model.TextureMapping;
 import net.minecraft.client.data.models.model.TextureSlot;
 import net.minecraft.client.resources.model.sprite.Material;
@@ -29,21 +31,21 @@ public class ModModelProvider extends FabricModelProvider {
     }
 
     @Override
-    public void generateItemModels(net.minecraft.client.data.models.ItemModelGenerators itemModelGenerators) {
+    public void generateItemModels(ItemModelGenerators itemModelGenerators) {
         // FLAT_ITEM draws the item/<name> texture as a plain icon.
-        itemModelGenerators.generateFlatItem(ModItems.MEDIUM_AMMO, net.minecraft.client.data.models.model.ModelTemplates.FLAT_ITEM);
-        itemModelGenerators.generateFlatItem(ModItems.LEAD_ORE, net.minecraft.client.data.models.model.ModelTemplates.FLAT_ITEM);
-        itemModelGenerators.generateFlatItem(ModItems.LEAD_INGOT, net.minecraft.client.data.models.model.ModelTemplates.FLAT_ITEM);
-        itemModelGenerators.generateFlatItem(ModItems.SHOTGUN_SHELL, net.minecraft.client.data.models.model.ModelTemplates.FLAT_ITEM);
-        itemModelGenerators.generateFlatItem(ModItems.HEAVY_AMMO, net.minecraft.client.data.models.model.ModelTemplates.FLAT_ITEM);
-        itemModelGenerators.generateFlatItem(ModItems.LIGHT_AMMO, net.minecraft.client.data.models.model.ModelTemplates.FLAT_ITEM);
+        itemModelGenerators.generateFlatItem(ModItems.MEDIUM_AMMO, ModelTemplates.FLAT_ITEM);
+        itemModelGenerators.generateFlatItem(ModItems.LEAD_ORE, ModelTemplates.FLAT_ITEM);
+        itemModelGenerators.generateFlatItem(ModItems.LEAD_INGOT, ModelTemplates.FLAT_ITEM);
+        itemModelGenerators.generateFlatItem(ModItems.SHOTGUN_SHELL, ModelTemplates.FLAT_ITEM);
+        itemModelGenerators.generateFlatItem(ModItems.HEAVY_AMMO, ModelTemplates.FLAT_ITEM);
+        itemModelGenerators.generateFlatItem(ModItems.LIGHT_AMMO, ModelTemplates.FLAT_ITEM);
         // This gives the hat only its flat inventory icon model.
-        itemModelGenerators.generateFlatItem(ModItems.COWBOY_HAT, net.minecraft.client.data.models.model.ModelTemplates.FLAT_ITEM);
-        itemModelGenerators.generateFlatItem(ModItems.TOOLBOX, net.minecraft.client.data.models.model.ModelTemplates.FLAT_ITEM);
+        itemModelGenerators.generateFlatItem(ModItems.COWBOY_HAT, ModelTemplates.FLAT_ITEM);
+        itemModelGenerators.generateFlatItem(ModItems.TOOLBOX, ModelTemplates.FLAT_ITEM);
         // The knives use the handheld template so they are held like tools rather than shown as
         // flat icons.
-        itemModelGenerators.generateFlatItem(ModItems.KNIFE, net.minecraft.client.data.models.model.ModelTemplates.FLAT_HANDHELD_ITEM);
-        itemModelGenerators.generateFlatItem(ModItems.VILLAGERKNIFE, net.minecraft.client.data.models.model.ModelTemplates.FLAT_HANDHELD_ITEM);
+        itemModelGenerators.generateFlatItem(ModItems.KNIFE, ModelTemplates.FLAT_HANDHELD_ITEM);
+        itemModelGenerators.generateFlatItem(ModItems.VILLAGERKNIFE, ModelTemplates.FLAT_HANDHELD_ITEM);
 
     }
 

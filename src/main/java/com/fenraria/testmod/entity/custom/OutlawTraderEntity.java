@@ -92,7 +92,7 @@ public class OutlawTraderEntity extends AbstractVillager {
     }
 
     @Override
-    protected void customServerAiStep(net.minecraft.server.level.ServerLevel level) {
+    protected void customServerAiStep(ServerLevel level) {
         super.customServerAiStep(level);
 
         // Home must be settled first, because the trade origin is read from homePos.
@@ -159,7 +159,7 @@ public class OutlawTraderEntity extends AbstractVillager {
         }
     }
 
-    private void ensureFreshTradesForCurrentStructure(net.minecraft.server.level.ServerLevel level) {
+    private void ensureFreshTradesForCurrentStructure(ServerLevel level) {
         if (this.checkedTradeOrigin) {
             return;
         }
@@ -320,7 +320,7 @@ public class OutlawTraderEntity extends AbstractVillager {
     }
 
     @Override
-    protected void updateTrades(net.minecraft.server.level.ServerLevel level) {
+    protected void updateTrades(ServerLevel level) {
         this.offers = new MerchantOffers();
 
         BlockPos origin = this.getCurrentTradeOrigin();
@@ -341,14 +341,14 @@ public class OutlawTraderEntity extends AbstractVillager {
     @Override
     protected void rewardTradeXp(MerchantOffer offer) {
         // Experience orbs are spawned only on the server.
-        if (this.level() instanceof net.minecraft.server.level.ServerLevel serverLevel) {
+        if (this.level() instanceof ServerLevel serverLevel) {
             ExperienceOrb.award(serverLevel, this.position(), offer.getXp());
         }
     }
 
     @Override
     @Nullable
-    public AgeableMob getBreedOffspring(net.minecraft.server.level.ServerLevel level, AgeableMob otherParent) {
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return null;
     }
 
