@@ -52,6 +52,6 @@ public class ModBlocks {
     }
 
     public static void registerModBlocks() {
-        TestMod.LOGGER.info("Registering Mod Blocks for " + "testmod");
+        TestMod.LOGGER.info("Registering Mod Blocks for testmod");
     }
 }

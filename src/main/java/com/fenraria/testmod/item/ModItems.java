@@ -140,7 +140,7 @@ public class ModItems {
                     properties.humanoidArmor(
                             CowboyArmorMaterials.COWBOY,
                             ArmorType.HELMET
-                    ).durability(ArmorType.HELMET.getDurability(15))
+                    ).durability(ArmorType.HELMET.getDurability(CowboyArmorMaterials.COWBOY_BASE_DURABILITY))
             )
     );
 
@@ -163,6 +163,6 @@ public class ModItems {
     }
 
     public static void registerModItems() {
-        TestMod.LOGGER.info("Registering Mod Items for " + "testmod");
+        TestMod.LOGGER.info("Registering Mod Items for testmod");
     }
 }
