@@ -6,9 +6,7 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 public class ModNetworking {
 
@@ -25,11 +23,9 @@ public class ModNetworking {
             ItemStack stack = context.player().getMainHandItem();
             // The packet carries no data, so the server acts on whatever is in the main hand when
             // the packet arrives. A gun held only in the off hand is ignored.
-            Item item = stack.getItem();
-            if (item instanceof GunItem gun) {
-                Level level = context.player().level();
+            if (stack.getItem() instanceof GunItem gun) {
                 // Only handled on a ServerLevel; otherwise the packet does nothing.
-                if (level instanceof ServerLevel serverLevel) {
+                if (context.player().level() instanceof ServerLevel serverLevel) {
                     gun.tryReload(serverLevel, context.player(), stack);
                 }
             }
@@ -38,10 +34,8 @@ public class ModNetworking {
         ServerPlayNetworking.registerGlobalReceiver(ShootGunC2SPayload.TYPE, (payload, context) -> {
             // Gun Item shoot handler
             ItemStack stack = context.player().getMainHandItem();
-            Item item = stack.getItem();
-            if (item instanceof GunItem gun) {
-                Level level = context.player().level();
-                if (level instanceof ServerLevel serverLevel) {
+            if (stack.getItem() instanceof GunItem gun) {
+                if (context.player().level() instanceof ServerLevel serverLevel) {
                     // Always MAIN_HAND, to match the stack read above.
                     gun.tryShoot(serverLevel, context.player(), InteractionHand.MAIN_HAND, stack);
                 }

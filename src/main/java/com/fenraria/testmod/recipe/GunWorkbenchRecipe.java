@@ -84,9 +84,7 @@ public record GunWorkbenchRecipe(
         Identifier resultId = Identifier.tryParse(buf.readUtf());
         int count = buf.readVarInt();
 
-        Result result = new Result(resultId, count);
-
-        return new GunWorkbenchRecipe(pattern, key, result);
+        return new GunWorkbenchRecipe(pattern, key, new Result(resultId, count));
     }
 
     private static void toNetwork(RegistryFriendlyByteBuf buf, GunWorkbenchRecipe recipe) {

@@ -240,9 +240,7 @@ public class OutlawTraderEntity extends AbstractVillager {
     }
 
     private void applyAttackPricePenalty() {
-        MerchantOffers currentOffers = this.getOffers();
-
-        for (MerchantOffer offer : currentOffers) {
+        for (MerchantOffer offer : this.getOffers()) {
             // Accumulates: two finished fights raise each price by 4.
             offer.addToSpecialPriceDiff(ATTACK_PRICE_PENALTY);
         }
